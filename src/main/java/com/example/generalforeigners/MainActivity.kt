@@ -132,7 +132,7 @@ class MainActivity : BaseActivity(), OnClickListener {
                         SharedPreferencesKey.USERDATA, ""
                     ).toString() == ""
                 ) {
-                    NavigationController.gotoLoginActivity(this as FragmentActivity?)
+                    NavigationController.gotoLoginActivity(this as FragmentActivity)
                 } else {
                     if (!(releaseDialog == null)) {
                         releaseDialog!!.show()

@@ -34,6 +34,7 @@ class MyApplication : MultiDexApplication() {
         fun getContext(): Context {
             return mContext!!
         }
+        @get:JvmName("context") val context: Context get() = getContext()
 
         private val listActivity: ArrayList<Activity> = ArrayList<Activity>()
         private var typeface: Typeface? = null
@@ -84,6 +85,7 @@ class MyApplication : MultiDexApplication() {
         fun getActivitySize(): Int {
             return listActivity.size
         }
+        @get:JvmName("activitySize") val activitySize: Int get() = getActivitySize()
 
 
         /**
@@ -104,6 +106,7 @@ class MyApplication : MultiDexApplication() {
                 }
                 return true
             }
+        @JvmName("isLoginFun") fun isLogin() = isLogin
 
         /**
          * 判断登录状态
@@ -134,6 +137,7 @@ class MyApplication : MultiDexApplication() {
                 }
                 return null
             }
+        @JvmName("userBeanFun") fun getUserBean() = userBean
         val usetId: Int
             get() {
                 val userBeean =
@@ -148,6 +152,7 @@ class MyApplication : MultiDexApplication() {
                 }
                 return -1
             }
+        @JvmName("usetIdFun") fun getUsetId() = usetId
 
         /**
          * 判断第一次登陆

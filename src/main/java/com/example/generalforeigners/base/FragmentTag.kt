@@ -9,7 +9,7 @@ object FragmentTag {
     public var HOMEFRAGMENT: String = MAINNAME + "HomeFragment";
     public var DYNAMICRAGMENT: String = MAINNAME + "Dynamicragment";
     public var HOMEGIVEDIRECTIONSRAGMENT: String = MAINNAME + "GiveDirectionsragment";
-    public var DoctorFragment: String = MAINNAME + "DoctorFragment";
+    public var doctorFragment: String = MAINNAME + "DoctorFragment";
     public var HOMENEWSFRAGMENT: String = MAINNAME + "NewsFragment";
     public var HOMEMYFRAGMENT: String = MAINNAME + "MyFragment";
 

@@ -2,7 +2,7 @@ package com.example.generalforeigners.callback
 
 interface FineEditTextChanged {
      /**
-      * Receives the edited text, which may be null.
+      * Receives the edited text.
       */
-     fun afterTextChanged(editable: String?)
+     fun afterTextChanged(editable: String)
 }

@@ -30,7 +30,7 @@ class ReleaseCooperationActivity : BaseActivity() {
                 val bean = intent.getSerializableExtra("bean") as CoopertionDetalisBean
                 inflate!!.cooperationEdit.setText(bean.cooperationTitle)
                 inflate!!.iphoneEdit.setText(bean.companyPhone)
-                inflate!!.province.setText(bean.companyCity)
+                inflate!!.province.setText(bean.companyProvince)
                 // Set after province, so the city keeps the loaded value even when the province
                 // rule above has copied the province into it.
                 inflate!!.city.setText(bean.companyCity)

@@ -89,7 +89,7 @@ class NoAdviceFragment(give: GiveDirectionsragment) : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Reloads only when give reports mHidden true; give must not be null here.
-        if (give!!.mHidden) {
+        if (give!!.getMHidden()) {
             inflate!!.refreshLayout.autoRefresh()
         }
     }

@@ -85,7 +85,7 @@ class PointedOutFragment(give: GiveDirectionsragment) : BaseFragment() {
         val doctorAdapter = DoctorAdapter(mDoctorList)
         inflate!!.caseRecycler.adapter = caseAdapter
         inflate!!.myRecycler.adapter = doctorAdapter
-        model!!.getData().observe(this) { identityBean ->
+        model!!.data.observe(this) { identityBean ->
             inflate!!.refreshLayout.finishRefresh(true)
             if (identityBean != null) {
                 mCaseList.clear()
@@ -138,7 +138,7 @@ class PointedOutFragment(give: GiveDirectionsragment) : BaseFragment() {
         //专家列表事件
         doctorAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
             if (mDoctorList.size != 0 && MyApplication.isLogin()) {
-                if (mCaseList[position].instructionStatus == null || mCaseList[position].instructionStatus != 0) {
+                if (mDoctorList[position].instructionStatus == null || mDoctorList[position].instructionStatus != 0) {
                     NavigationController.gotoVideoDetailsActivity(
                         requireActivity(),
                         mDoctorList[position].id
@@ -156,7 +156,7 @@ class PointedOutFragment(give: GiveDirectionsragment) : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // A null give skips this. The banner is restarted here because onStop always stops it.
-        if (give?.mHidden == true) {
+        if (give?.getMHidden() == true) {
             inflate!!.refreshLayout.autoRefresh()
             inflate!!.textBanner.startViewAnimator()
         }

@@ -79,7 +79,7 @@ class HomeFragment : BaseFragment(), ViewPagerAdapter.BannerListener {
         onClick()
         video()
         //activity
-        homeModel!!.activitySuggest
+        homeModel!!.getActivitySuggest()
         homeBinding!!.futureRecycler.setLayoutManager(LinearLayoutManager(requireContext()))
         // Orientation 0 is StaggeredGridLayoutManager.HORIZONTAL, so the experts form one
         // horizontally scrolling row.
@@ -143,7 +143,7 @@ class HomeFragment : BaseFragment(), ViewPagerAdapter.BannerListener {
         inisClassGroup()
 
         //入住专家
-        homeModel?.starDoctorList
+        homeModel?.getStarDoctorList()
     }
 
     //监听分组的点击事件
@@ -408,7 +408,7 @@ class HomeFragment : BaseFragment(), ViewPagerAdapter.BannerListener {
         val photoPaths = ArrayList<String>() //只有图片路径的集合
 
         //请求大页面数据
-        homeModel!!.bannerList
+        homeModel!!.getBannerList()
         // Each emission builds a new ViewPagerAdapter and sets up the indicator again from the
         // fresh paths.
         homeModel!!.morBannerBran.observe(this) { list: List<BannerBran> ->

@@ -25,7 +25,7 @@ class ClassHourFragment(mActivity: KnowledgeDetailsActivity) : BaseFragment(),
 
 
     /**
-     * 1 means the course is paid; any other value blocks playback in playData.
+     * 0 (unpaid) blocks playback in playData; 1 (paid) and 2 (free) play, as in the activity.
      */
     private var paidStatus=0
     private var model: DetailsKnowledgeModel? = null
@@ -56,8 +56,8 @@ class ClassHourFragment(mActivity: KnowledgeDetailsActivity) : BaseFragment(),
             data.clear()
             data.addAll(it.classHourList)
             paidStatus= it.paidStatus.toInt()
-            if(paidStatus==1){
-                // paid course: select and play the first class hour
+            if(paidStatus!=0){
+                // paid or free course: select and play the first class hour
                 if(!adapter!!.data.isNullOrEmpty()){
                     adapter!!.data[0].isPlay=true
                     mActivity?.switchVideo(adapter!!.data[0].classPhotoPath)
@@ -79,7 +79,7 @@ class ClassHourFragment(mActivity: KnowledgeDetailsActivity) : BaseFragment(),
      * data.
      */
     override fun playData(path: String, poisition: Int) {
-        if(paidStatus==1){
+        if(paidStatus!=0){
             for (next in adapter!!.data) {
                 next.isPlay = false
             }

@@ -301,7 +301,7 @@ class KnowleMyFragment(private var mActivity: KnowleDgeActivity) : BaseFragment(
         } /* 获取文件的后缀名 */
         // The suffix keeps its dot and is lowercased, so "a.PDF" gives ".pdf". Table keys must
         // include the dot.
-        val end = fileName.substring(dotIndex, fileName.length).toLowerCase()
+        val end = fileName.substring(dotIndex, fileName.length).lowercase()
         if (end == "") return type!!
         //在MIME和文件类型的匹配表中找到对应的MIME类型。
         for (i in AllType.MIME_MapTable.indices) {

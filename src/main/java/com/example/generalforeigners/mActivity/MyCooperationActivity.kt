@@ -63,7 +63,7 @@ class MyCooperationActivity :
         model!!.getCooperationListByUserId()
         model!!.data.observe(
             this
-        ) { list: ArrayList<CooperationBean> ->
+        ) { list: List<CooperationBean> ->
             listData.clear()
             listData.addAll(list)
             cooperationAdapter.notifyDataSetChanged()

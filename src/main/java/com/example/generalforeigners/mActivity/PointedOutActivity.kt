@@ -93,7 +93,7 @@ class PointedOutActivity : BaseActivity(), CameraBack, CallBackInterface {
         cameraUtil = CameraUtil(this)
         editOriginalDialog = EditOriginalDialog(this, cameraUtil!!, this, dialog)
         // The dialog forwards camera, album and video requests back to this activity.
-        editOriginalDialog.cameraBack = this
+        editOriginalDialog.setCameraBack(this)
         editOriginalDialog.setCallBack(this)
 
         onImmerseStatusBar(false)

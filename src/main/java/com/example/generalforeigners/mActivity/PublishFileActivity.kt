@@ -108,7 +108,7 @@ class PublishFileActivity : BaseActivity(), FineEditTextChanged,
         fileBinding!!.uploadFile.setOnClickListener(View.OnClickListener { v: View? -> cameraUtil?.openFile() })
 
         if (cameraUtil != null) {
-            cameraUtil!!.getOpenCameraFile(object : CallFile() {
+            cameraUtil!!.getOpenCameraFile(object : CallFile {
                 override fun getFile(file: File) {
                     fileBinding!!.uploadFile.visibility = View.GONE
                     fileBinding!!.positiveLinear.visibility = View.VISIBLE

@@ -166,7 +166,7 @@ class QuestionsActivity : BaseActivity() {
         // Client credentials come from a temporary STS token; each token delivered by the observer
         // replaces oss and ossService.
         model.getSecretToken()
-        model.getTokenData().observe(this) {
+        model.tokenData.observe(this) {
 
             val accessKeyId = it.getString("accessKeyId")
             val accessKeySecret = it.getString("accessKeySecret")
@@ -190,7 +190,7 @@ class QuestionsActivity : BaseActivity() {
             ossService = OssService(oss, "example-bucket")
 
         }
-        model.getOkData().observe(this) {
+        model.okData.observe(this) {
             ToastUtils.showShort(this, "上传成功")
             val intent = Intent()
             // Result code 21 tells the caller that a question was posted.

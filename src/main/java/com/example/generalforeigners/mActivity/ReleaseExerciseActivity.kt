@@ -106,7 +106,7 @@ class ReleaseExerciseActivity:BaseActivity() {
 
             val StartDate = TimePickerBuilder(this) { date, vie ->
                 var th = DateUtils.getTime(date)
-                inflate.textTimeStart.text = th
+                inflate.textTimeStart.setText(th)
                 // The time label switches to black once a time has been picked.
                 inflate.textTimeStart.setTextColor(Color.parseColor("#000000"))
                 // Setting text on the time label runs no watcher, so the button state is refreshed
@@ -127,7 +127,7 @@ class ReleaseExerciseActivity:BaseActivity() {
 
             val StartDate = TimePickerBuilder(this@ReleaseExerciseActivity) { date, vie ->
                 var th = DateUtils.getTime(date)
-                inflate.textTimeStop.text = th
+                inflate.textTimeStop.setText(th)
                 inflate.textTimeStop.setTextColor(Color.parseColor("#000000"))
                 isOK()
             }

@@ -118,7 +118,7 @@ class SearahActivity : BaseActivity(), RecommendedSearchFragment.SearchDeleteCal
     }
 
     interface SearchCallBack {
-        fun searchData(data: String?)
+        fun searchData(data: String)
     }
 
     private var recommendedSearchFragment: RecommendedSearchFragment? = null

@@ -196,27 +196,27 @@ class SetUpActivity : BaseActivity(), PopDialog.InputMethod, CallFile {
         inflate!!.headImage.setOnClickListener {
             popDialog!!.show()
         }
-        inflate!!.nameEdit.setTextChanged(object : FineEditTextChanged() {
+        inflate!!.nameEdit.setTextChanged(object : FineEditTextChanged {
             override fun afterTextChanged(editable: String) {
                 isSet(true)
             }
         })
-        inflate!!.provinceEdit.setTextChanged(object : FineEditTextChanged() {
+        inflate!!.provinceEdit.setTextChanged(object : FineEditTextChanged {
             override fun afterTextChanged(editable: String) {
                 isSet(true)
             }
         })
-        inflate!!.hospitalEdit.setTextChanged(object : FineEditTextChanged() {
+        inflate!!.hospitalEdit.setTextChanged(object : FineEditTextChanged {
             override fun afterTextChanged(editable: String) {
                 isSet(true)
             }
         })
-        inflate!!.departmentEdit.setTextChanged(object : FineEditTextChanged() {
+        inflate!!.departmentEdit.setTextChanged(object : FineEditTextChanged {
             override fun afterTextChanged(editable: String) {
                 isSet(true)
             }
         })
-        inflate!!.titleEdit.setTextChanged(object : FineEditTextChanged() {
+        inflate!!.titleEdit.setTextChanged(object : FineEditTextChanged {
             override fun afterTextChanged(editable: String) {
                 isSet(true)
             }

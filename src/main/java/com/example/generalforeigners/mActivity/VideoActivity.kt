@@ -31,8 +31,8 @@ class VideoActivity : BaseActivity(){
 
     override fun init() {
         onImmerseStatusBar()
-        inflate!!.refreshLayout.refreshHeader = ClassicsHeader(this)
-        inflate!!.refreshLayout.refreshFooter = ClassicsFooter(this)
+        inflate!!.refreshLayout.setRefreshHeader(ClassicsHeader(this))
+        inflate!!.refreshLayout.setRefreshFooter(ClassicsFooter(this))
 
         inflate!!.back.setOnClickListener { finish() }
         inflate!!.questions.setOnClickListener(object : MyOnClickListener{

@@ -82,7 +82,7 @@ class VideoDetailsActivity : BaseActivity(), CameraBack, CallBackInterface {
             ToastUtils.showShort("修改指点成功")
             // On success, the text just submitted through the dialog replaces the shown answer, so
             // no reload is needed.
-            val textData = editOriginalDialog!!.textData
+            val textData = editOriginalDialog!!.getTextData()
             // From API 24 the image getter loads inline images in the HTML; older versions render
             // the text without it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

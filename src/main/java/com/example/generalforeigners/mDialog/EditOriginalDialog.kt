@@ -80,7 +80,7 @@ class EditOriginalDialog(
                         // The key is instructRespImage + current millis + usetId + file name. The
                         // millis prefix keeps two uploads of the same file name from sharing a
                         // key.
-                        val useId = MyApplication.usetId.plus(file.name)
+                        val useId = MyApplication.usetId.toString().plus(file.name)
                         val uri = Uri.fromFile(file)
                         service.asyncPutImage(
                             Uploadkey.instructRespImage

@@ -222,7 +222,7 @@ class EditingClassDialog(var mContext: Context, activity: PublishCoursesActivity
 
     fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         //调用工具类里的onRequestPermissionsResult方法
@@ -242,7 +242,7 @@ class EditingClassDialog(var mContext: Context, activity: PublishCoursesActivity
         dialogBinding.positiveLinear.visibility = View.VISIBLE
         mActivity?.
         let {
-            it.ossService?.let {
+            it.getOssService()?.let {
                 // The object name joins the prefix, the current milliseconds, the user id and the
                 // file name. The timestamp keeps repeated uploads of the same file under distinct
                 // keys.
@@ -256,7 +256,7 @@ class EditingClassDialog(var mContext: Context, activity: PublishCoursesActivity
 
     override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
         val url =
-            mActivity!!.oss?.presignConstrainedObjectURL(request!!.bucketName, request.objectKey, 30 * 60L)
+            mActivity!!.getOSS()?.presignConstrainedObjectURL(request!!.bucketName, request.objectKey, 30 * 60L)
         val split = url?.split("?Expires")
         // OSS completion callbacks are not delivered on the main thread, so all view changes are
         // posted to the UI thread.
@@ -267,7 +267,7 @@ class EditingClassDialog(var mContext: Context, activity: PublishCoursesActivity
                 val split = videoPath.split(
                     "oss-cn-beijing.aliyuncs.com/")
                 if (split.size >= 2) {
-                    mActivity?.ossService?.deletaObject(split[1])
+                    mActivity?.getOssService()?.deletaObject(split[1])
                 }
             }
           videoPath = split?.get(0).toString()

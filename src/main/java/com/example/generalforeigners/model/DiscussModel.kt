@@ -21,7 +21,7 @@ class DiscussModel : ViewModel() {
     private val mCompositeDisposable = CompositeDisposable()
 
     /**
-     * The MutableLiveData fields are public and writable; the getters below return read-only views
+     * The MutableLiveData fields are public and writable; the _2 fields below are read-only views
      * of the same objects.
      */
     val classModel = MutableLiveData<List<DiscussBean>>()
@@ -41,16 +41,16 @@ class DiscussModel : ViewModel() {
         mCompositeDisposable.dispose()
     }
 
-    fun getCommentData(): LiveData<String> = commentData
-    fun getCommentDataLv2(): LiveData<String> = commentDataLv2
-    fun getDeleteCommentData(): LiveData<String> = deleteCommentData
+    val commentData_2: LiveData<String> = commentData
+    val commentDataLv2_2: LiveData<String> = commentDataLv2
+    val deleteCommentData_2: LiveData<String> = deleteCommentData
 
-    fun getError(): LiveData<String> = error
+    val error_2: LiveData<String> = error
 
-    fun getMordData(): LiveData<List<DiscussMoreBean>> = mordData
-    fun getMordDataLv2(): LiveData<List<DiscussMoreBean>> = mordDataLv2
+    val mordData_2: LiveData<List<DiscussMoreBean>> = mordData
+    val mordDataLv2_2: LiveData<List<DiscussMoreBean>> = mordDataLv2
 
-    fun getClassModel(): LiveData<List<DiscussBean>> = classModel
+    val classModel_2: LiveData<List<DiscussBean>> = classModel
 
     fun getCommentByTypeAndTypeId(type: String, id: String, dialog: LoadingDialog) {
         dialog.show()

@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable
 class HallFameModel : ViewModel() {
     val TAG = "HallFameModel"
     private val mCompositeDisposable = CompositeDisposable()
-    val followData: MutableLiveData<MutableList<StarDoctorBean>?> = MutableLiveData()
+    val followData: MutableLiveData<MutableList<StarDoctorBean>> = MutableLiveData()
     val deleteFollow: MutableLiveData<String?> = MutableLiveData()
     val follow: MutableLiveData<String?> = MutableLiveData()
 

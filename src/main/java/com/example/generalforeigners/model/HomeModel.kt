@@ -13,11 +13,11 @@ import io.reactivex.disposables.CompositeDisposable
 class HomeModel : ViewModel() {
     val TAG = "HomeModel"
     private val mCompositeDisposable = CompositeDisposable()
-    val mordData: MutableLiveData<MutableList<VideoBean>?> = MutableLiveData()
-    val morBannerBran: MutableLiveData<MutableList<BannerBran>?> = MutableLiveData()
-    val activityrBran: MutableLiveData<MutableList<ExerciseBean>?> = MutableLiveData()
-    val followData: MutableLiveData<MutableList<StarDoctorBean>?> = MutableLiveData()
-    var thread: MutableLiveData<String?> = MutableLiveData()
+    val mordData: MutableLiveData<MutableList<VideoBean>> = MutableLiveData()
+    val morBannerBran: MutableLiveData<MutableList<BannerBran>> = MutableLiveData()
+    val activityrBran: MutableLiveData<MutableList<ExerciseBean>> = MutableLiveData()
+    val followData: MutableLiveData<MutableList<StarDoctorBean>> = MutableLiveData()
+    var thread: MutableLiveData<String> = MutableLiveData()
 
     override fun onCleared() {
         super.onCleared()

@@ -35,7 +35,7 @@ class MyAnswerFragment : BaseFragment() {
         inflate!!.answerRecycler.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             startActivityForResult(Intent(activity, QADetailsActivity::class.java).putExtra(
-                "id", adapter.data[position].id
+                "id", adapter.data[position].questionId
             ), 32)
 
         }

@@ -348,7 +348,7 @@ class OthersCurriculumFragment(private var to_user_id: String):BaseFragment(){
         if (dotIndex < 0) return type
         // The extension keeps its dot, for example ".pdf", so table keys are compared with the
         // dot. When keys repeat, the last match wins.
-        val end = fName.substring(dotIndex, fName.length).toLowerCase()
+        val end = fName.substring(dotIndex, fName.length).lowercase()
         if (end == "") return "*/*"
 
         /* 依扩展名的类型决定MimeType */

@@ -19,7 +19,7 @@ class OthersFansActivity:BaseActivity() {
     private var page:Int=0
     private var listData=ArrayList<FansBean>()
     private var refresh=true
-    override fun setViewContent(): View? {
+    override fun setViewContent(): View {
         inflate=ActivityOthersFansBinding.inflate(layoutInflater)
         return inflate.root
     }

@@ -8,7 +8,7 @@ object CreateModel {
     /**
      * Returns the instance scoped to owner, creating it only on first request for that class.
      */
-    fun <T : ViewModel?> get(owner: ViewModelStoreOwner, modelClass: Class<T>): T {
+    operator fun <T : ViewModel?> get(owner: ViewModelStoreOwner, modelClass: Class<T>): T {
         // The same owner and class yield the same instance again, including across configuration
         // changes.
         return ViewModelProvider(owner).get(modelClass)

@@ -125,7 +125,7 @@ object CarRepository {
     }
 
     //图片解答需求列表
-    fun getPhotoInstructionReqList(instruction_status: Int): Observable<AppGatewayResponse<List<PhotoBean>>> {
+    fun getPhotoInstructionReqList(instruction_status: Int): Observable<AppGatewayResponse<MutableList<PhotoBean>>> {
         val map = HashMap<String, String>()
         map["instruction_status"] = instruction_status.toString()
         // When no user bean is held, user_id is left out of the request entirely rather than sent
@@ -240,7 +240,7 @@ object CarRepository {
     }
 
     //系统公告
-    fun getSystemMessageByUserId(): Observable<AppGatewayResponse<List<NewsBean>>> {
+    fun getSystemMessageByUserId(): Observable<AppGatewayResponse<MutableList<NewsBean>>> {
         val map = HashMap<String, String>()
 
         MyApplication.userBean?.let {

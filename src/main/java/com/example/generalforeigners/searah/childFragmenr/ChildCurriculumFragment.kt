@@ -164,7 +164,7 @@ class ChildCurriculumFragment(private val searchContentFragment: SearchContentFr
         // name[1] is the file name after the course folder prefix. If the prefix is absent, name
         // has one element and name[1] throws inside the later try, which only logs it.
         val name: List<String> = fileName.split("pwyd/course/file/")
-        searchContentFragment.ossService?.downloadFile(fileName,
+        searchContentFragment.getOssService()?.downloadFile(fileName,
             { request, currentSize, totalSize -> },
             object : OSSCompletedCallback<GetObjectRequest, GetObjectResult> {
                 override fun onSuccess(request: GetObjectRequest?, result: GetObjectResult?) {

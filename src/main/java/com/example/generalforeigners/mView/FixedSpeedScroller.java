@@ -1,0 +1,32 @@
+package com.example.generalforeigners.mView;
+
+import android.content.Context;
+import android.view.animation.Interpolator;
+import android.widget.Scroller;
+
+/**
+ * Scroller that runs every scroll over mDuration milliseconds, whatever duration the ViewPager
+ * asks for.
+ */
+public class FixedSpeedScroller extends Scroller {
+
+    private int mDuration = 250;
+
+    public FixedSpeedScroller(Context context, Interpolator interpolator) {
+        super(context, interpolator);
+    }
+
+    public void setmDuration(int mDuration) {
+        this.mDuration = mDuration;
+    }
+
+    @Override
+    public void startScroll(int startX, int startY, int dx, int dy) {
+        super.startScroll(startX, startY, dx, dy, mDuration);
+    }
+
+    @Override
+    public void startScroll(int startX, int startY, int dx, int dy, int duration) {
+        super.startScroll(startX, startY, dx, dy, mDuration);
+    }
+}
