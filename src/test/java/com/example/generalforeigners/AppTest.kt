@@ -1,0 +1,86 @@
+package com.example.generalforeigners
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.example.generalforeigners.bean.UserBean
+import com.example.generalforeigners.model.SignInModel
+import com.example.generalforeigners.work.AppGateWayNetWorkManager
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.StandIns
+import java.time.Duration
+
+/** Shared set-up of the Robolectric tests: the stand-in servers, signing in and waiting for the network. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        /** Started once per sandbox, before CarRepository first reads the gateway URL. */
+        val gateway: String by lazy { StandIns.start().also { AppGateWayNetWorkManager.JD_APP_GATEWAY_URL = it } }
+        private var phones = 0
+    }
+
+    @Before
+    fun startStandIns() {
+        gateway
+    }
+
+    /** Runs the main looper until [done] holds, while replies arrive on the network threads. */
+    fun waitFor(what: String, timeoutMs: Long = 15000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Moves the main looper's clock on, for timers and delayed posts. */
+    fun later(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** A phone number no other test has used. */
+    fun newPhone(): String = "139" + String.format("%08d", System.nanoTime() % 100000000 + phones++)
+
+    /** Signs a phone in through the app's own sign-in model, which stores the user as the screens read it. */
+    fun signIn(phone: String = newPhone()): UserBean {
+        SignInModel().login(phone)
+        waitFor("sign-in") { MyApplication.isLoginNogotoLog() }
+        return MyApplication.getUserBean()!!
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent()): T =
+        Robolectric.buildActivity(cls, intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), cls)).setup().get()
+
+    /** The activity that [from] started last, launched as Android would. */
+    fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity ?: shadowOf(from.application).nextStartedActivity
+        requireNotNull(intent) { "nothing was started" }
+        require(intent.component?.className == cls.name) { "started ${intent.component?.className}" }
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    /** The texts of the shown TextViews under [root], in layout order. */
+    fun texts(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString().trim())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    fun screen(activity: Activity) = texts(activity.window.decorView)
+}
