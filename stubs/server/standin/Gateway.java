@@ -591,6 +591,7 @@ final class Gateway {
         return o;
     }
 
+    /** Types as the server sends them: 0 question, 1 video, 2 course or file (course_or_file), 3 activity. */
     private JsonArray dynamicFeed() {
         List<JsonObject> feed = new ArrayList<>();
         for (JsonObject x : Store.newestFirst(s.where("qa", Gateway::isQuestion))) {
@@ -609,7 +610,7 @@ final class Gateway {
             feed.add(d);
         }
         for (JsonObject c : Store.newestFirst(s.where("courses", c -> true))) {
-            JsonObject d = feedItem(I(c, "course_or_file") == 1 ? 3 : 2, c);
+            JsonObject d = feedItem(2, c);
             d.add("course_id", c.get("id"));
             d.add("course_title", c.get("course_name"));
             d.add("course_cover", c.get("course_cover_path"));
@@ -618,7 +619,7 @@ final class Gateway {
             feed.add(d);
         }
         for (JsonObject a : Store.newestFirst(s.where("activities", a -> true))) {
-            JsonObject d = feedItem(4, a);
+            JsonObject d = feedItem(3, a);
             d.add("activity_id", a.get("id"));
             d.add("activity_title", a.get("activity_title"));
             d.add("activity_cover", a.get("activity_cover"));

@@ -1,6 +1,8 @@
 package com.example.generalforeigners
 
 import android.app.Activity
+import com.example.generalforeigners.base.FragmentTag
+import com.example.generalforeigners.homeFragment.HomeFragment
 import com.example.generalforeigners.mActivity.GuideActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,8 +23,12 @@ class AppStart : AppTest() {
         guide.findViewById<android.view.View>(R.id.skip).performClick()
         val main = next(guide, MainActivity::class.java)
         latestDialog().findViewById<android.view.View>(R.id.agree).performClick()
-        waitFor("the home feed") { screen(main).containsAll(listOf("腹腔镜胆囊切除术要点", "普外科青年医师训练营", "李明")) }
+        val home = main.supportFragmentManager.findFragmentByTag(FragmentTag.HOMEFRAGMENT) as HomeFragment
+        waitFor("the home feed") {
+            home.bannerData.isNotEmpty() && screen(main).containsAll(listOf("腹腔镜胆囊切除术要点", "普外科青年医师训练营", "李明"))
+        }
         println("---- home tab ----")
+        home.bannerData.forEach { println("[banner] ${it.name}: ${it.photoPath}") }
         screen(main).forEach { println(it) }
     }
 }

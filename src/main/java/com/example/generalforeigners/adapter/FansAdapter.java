@@ -51,14 +51,13 @@ public class FansAdapter extends BaseQuickAdapter<FansBean , BaseViewHolder> {
             follow.setTextColor(Color.parseColor("#295694"));
             follow.setBackgroundColor(Color.parseColor("#E7EEFE"));
         }
-        // Follow and unfollow use different ids: userId to follow back, toUserId to unfollow. Each
-        // must be non-null for its branch, since toString() throws on null.
+        // Both act on the fan, userId; a null userId throws.
         helper.getView(R.id.follow).setOnClickListener(view -> {
             if (item.followStatus == 0) {
                 activity.addFollow(item.userId.toString() , item.avatar , item.name);
             }
             else {
-                activity.deleteFollow(item.toUserId.toString() , item.avatar , item.name);
+                activity.deleteFollow(item.userId.toString() , item.avatar , item.name);
             }
         });
     }

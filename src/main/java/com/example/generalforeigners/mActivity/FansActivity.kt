@@ -74,7 +74,7 @@ class FansActivity : BaseActivity() {
         fansAdapter.setOnItemClickListener { _, _, position ->
             NavigationController.gotoPersonalActivity(
                 this,
-                fansAdapter.data[position].toUserId.toString()
+                fansAdapter.data[position].userId.toString()
             )
         }
         model.followData.observe(this) {
