@@ -33,6 +33,8 @@ for dir in "$out"/aar/main/*/; do
 done
 gen=$out/generated-sources/aapt
 rm -rf "$gen" && mkdir -p "$gen"
+# classes compiled against an older R inline its old ids: compile the app anew
+rm -rf "$out/classes/com/example/generalforeigners"
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -J "$gen" -M "$base/src/main/AndroidManifest.xml" -I "$framework" \
   -A "$base/src/main/assets" -S "$base/src/main/res" "${res_args[@]}" \

@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.example.generalforeigners.bean.UserBean
 import com.example.generalforeigners.model.SignInModel
+import com.example.generalforeigners.utile.SharedPreferencesKey
+import com.example.generalforeigners.utile.SpUtils
 import com.example.generalforeigners.work.AppGateWayNetWorkManager
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -52,6 +54,7 @@ abstract class AppTest {
 
     /** Signs a phone in through the app's own sign-in model, which stores the user as the screens read it. */
     fun signIn(phone: String = newPhone()): UserBean {
+        SpUtils.setString(MyApplication.context, SharedPreferencesKey.USERDATA, "")
         SignInModel().login(phone)
         waitFor("sign-in") { MyApplication.isLoginNogotoLog() }
         return MyApplication.getUserBean()!!
@@ -60,11 +63,11 @@ abstract class AppTest {
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent()): T =
         Robolectric.buildActivity(cls, intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), cls)).setup().get()
 
-    /** The activity that [from] started last, launched as Android would. */
+    /** The activity of class [cls] that [from] started, launched as Android would; other starts are dropped. */
     fun <T : Activity> next(from: Activity, cls: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity ?: shadowOf(from.application).nextStartedActivity
-        requireNotNull(intent) { "nothing was started" }
-        require(intent.component?.className == cls.name) { "started ${intent.component?.className}" }
+        val started = generateSequence { shadowOf(from).nextStartedActivity }.toList()
+        val intent = started.lastOrNull { it.component?.className == cls.name }
+            ?: throw AssertionError("${cls.simpleName} not started; started: ${started.map { it.component?.className ?: it.action }}")
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 

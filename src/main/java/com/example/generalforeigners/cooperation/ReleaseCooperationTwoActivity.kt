@@ -253,7 +253,7 @@ class ReleaseCooperationTwoActivity : BaseActivity(), OSSCompletedCallback<PutOb
             // The presigned URL is cut at "?Expires", so the stored cover address keeps the bucket
             // path without the expiry and signature query. The 1800-second validity therefore
             // never reaches what gets saved.
-            coverPath = url.split("?Expires")[0]
+            coverPath = url.split("?")[0]
             inflate.UploadVideoCover.visibility = View.GONE
             inflate.positiveLinearCover.visibility = View.GONE
             inflate.detailLinearCover.visibility = View.VISIBLE

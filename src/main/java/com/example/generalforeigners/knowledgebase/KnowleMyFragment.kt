@@ -174,10 +174,10 @@ class KnowleMyFragment(private var mActivity: KnowleDgeActivity) : BaseFragment(
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.notify(2, notification)
         // The text after the bucket host is the object key. For example,
-        // ".../storage-bucket.example/pwyd/course/file/a.pdf" gives the key
+        // ".../oss-cn-beijing.aliyuncs.com/pwyd/course/file/a.pdf" gives the key
         // "pwyd/course/file/a.pdf", and fileName1 becomes ["", "a.pdf"]. A path without the host
         // marker throws here.
-        val fileName = path.split("storage-bucket.example/")[1].toString()
+        val fileName = path.split("oss-cn-beijing.aliyuncs.com/")[1].toString()
         val fileName1 = fileName.split("pwyd/course/file/")
         mActivity.ossService?.downloadFile(fileName, { request, currentSize, totalSize ->
         }, object : OSSCompletedCallback<GetObjectRequest, GetObjectResult> {

@@ -294,7 +294,7 @@ class AnswerActivity : BaseActivity(),OSSCompletedCallback<PutObjectRequest, Put
         dialog!!.dismiss()
         val constantUrl: String = oss.presignConstrainedObjectURL(
             request!!.bucketName, request.objectKey, 30 * 60.toLong())
-        val urlppt = constantUrl.split("?Expires").toTypedArray()[0]
+        val urlppt = constantUrl.split("?").toTypedArray()[0]
         // Every successful upload is recorded here; the release handlers join these into the
         // picture list sent with the answer.
         ptahData.add(urlppt)

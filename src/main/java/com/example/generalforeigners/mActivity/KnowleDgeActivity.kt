@@ -90,7 +90,7 @@ class KnowleDgeActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
                 // 设置失败请求重试次数
                 conf.setMaxErrorRetry(2)
                 oss = OSSClient(applicationContext, OssKey.endpoint, credentialsProvider, conf)
-                ossService = OssService(oss, "example-bucket")
+                ossService = OssService(oss, "tianzhuchangyun")
 
             } catch (e: Exception) {
                 // The exception is rethrown, so it escapes the observer on the main thread.

@@ -444,7 +444,7 @@ class PublishCoursesActivity : BaseActivity(), ClassAddCourses,
             if (listUrl.size >= 2)
                 ossService?.deletaObject(listUrl[1].toString())
         }
-        val list = url.split("?Expires")
+        val list = url.split("?")
         val url1 = list[0].toString()
 
 

@@ -175,7 +175,7 @@ class PublishFileActivity : BaseActivity(), FineEditTextChanged,
         // kept, leaving the plain object URL.
         url = oss?.presignConstrainedObjectURL(request!!.bucketName, request.objectKey, (30 * 60).toLong())
         runOnUiThread{
-            val split = url?.split("?Expires")?.toTypedArray()
+            val split = url?.split("?")?.toTypedArray()
             // On a re-upload the previously uploaded object is deleted. Its key is the text after
             // the endpoint host, e.g. ".../oss-cn-beijing.aliyuncs.com/course/a.pdf" gives
             // "course/a.pdf".

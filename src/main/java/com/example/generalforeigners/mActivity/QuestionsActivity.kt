@@ -119,7 +119,7 @@ class QuestionsActivity : BaseActivity() {
                             30 * 60.toLong()
                         )
                         //转换一下格式 去掉OSS链接后面的签名
-                        val url1 = url.toString().split("?Expires")
+                        val url1 = url.toString().split("?")
                         listPath.add(url1[0])
                         // Every image has finished once the path count equals the list size minus
                         // the add tile; uploads finish in any order, so paths join in completion

@@ -203,7 +203,7 @@ class ReleaseInstructionsActivity : BaseActivity(), OSSCompletedCallback<PutObje
                                     )
 
                                     // strip the signature query to keep the plain object URL
-                                    coverPath = url.split("?Expires")[0].toString()
+                                    coverPath = url.split("?")[0].toString()
                                     inflate.UploadVideoCover.visibility = View.GONE
                                     inflate.positiveLinearCover.visibility = View.GONE
                                     inflate.RefreshUploadCover.visibility = View.VISIBLE
@@ -411,7 +411,7 @@ class ReleaseInstructionsActivity : BaseActivity(), OSSCompletedCallback<PutObje
             )
 
             // strip the signature query to keep the plain object URL
-            videoPath = url.split("?Expires")[0].toString()
+            videoPath = url.split("?")[0].toString()
 
             inflate.UploadVideo.visibility = View.GONE
             inflate.positiveLinear.visibility = View.GONE

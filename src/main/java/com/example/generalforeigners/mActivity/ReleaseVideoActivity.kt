@@ -175,7 +175,7 @@ class ReleaseVideoActivity : BaseActivity(),
                                         oss.presignConstrainedObjectURL(
                                             p0!!.bucketName, p0.objectKey, 30 * 60L
                                         )
-                                    coverPath = waterUrl.split("?Expires")[0].toString()
+                                    coverPath = waterUrl.split("?")[0].toString()
                                     inflate.UploadVideoCover.visibility = View.GONE
                                     inflate.positiveLinearCover.visibility = View.GONE
                                     inflate.RefreshUploadCover.visibility = View.VISIBLE
@@ -298,7 +298,7 @@ class ReleaseVideoActivity : BaseActivity(),
                 )
             // Same trimming as for the cover: the stored video URL keeps only what precedes
             // "?Expires", so it holds no signature.
-            videoPath = waterUrl.split("?Expires")[0].toString()
+            videoPath = waterUrl.split("?")[0].toString()
             inflate.UploadVideo.visibility = View.GONE
             inflate.positiveLinear.visibility = View.GONE
             inflate.RefreshUpload.visibility = View.VISIBLE

@@ -353,7 +353,7 @@ class SetUpActivity : BaseActivity(), PopDialog.InputMethod, CallFile {
                             )
                             // Keeps only the part before the signature query, so the stored avatar
                             // value is the plain object URL with no expiry parameters.
-                            avatar = image.split("?Expires").toTypedArray()[0].toString()
+                            avatar = image.split("?").toTypedArray()[0].toString()
                             isSet(true)
                             Glide.with(this@SetUpActivity).load(avatar)
                                 .apply(

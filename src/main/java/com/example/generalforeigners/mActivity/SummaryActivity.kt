@@ -171,7 +171,7 @@ class SummaryActivity : BaseActivity(), OSSCompletedCallback<PutObjectRequest, P
         dialog!!.dismiss()
         val url =
             oss!!.presignConstrainedObjectURL(request!!.bucketName, request.objectKey, 30 * 60L)
-        insertImg(url.split("?Expires")[0])
+        insertImg(url.split("?")[0])
     }
 
     override fun onFailure(

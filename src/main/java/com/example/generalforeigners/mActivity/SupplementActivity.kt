@@ -153,7 +153,7 @@ class SupplementActivity : BaseActivity(){
                                     // everything from "?Expires" leaves the plain object URL
                                     // stored in coverPath.
                                     val signedUrl = oss!!.presignConstrainedObjectURL(request!!.bucketName, request.objectKey, 30 * 60L)
-                                    coverPath= signedUrl.split("?Expires")[0]
+                                    coverPath= signedUrl.split("?")[0]
                                     inflate.UploadVideoCover.visibility=View.GONE
                                     inflate.positiveLinearCover.visibility=View.GONE
                                     inflate.detailLinearCover.visibility=View.VISIBLE

@@ -102,7 +102,7 @@ class EditOriginalDialog(
                     )
                      // Keeps the text before "?Expires", dropping the signature query. For
                      // ".../key?Expires=...&Signature=..." only ".../key" is inserted.
-                     val split = url.split("?Expires")[0]
+                     val split = url.split("?")[0]
                      insertImg(split)
                     loadingDialog!!.dismiss()
                 }

@@ -257,7 +257,7 @@ class EditingClassDialog(var mContext: Context, activity: PublishCoursesActivity
     override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
         val url =
             mActivity!!.getOSS()?.presignConstrainedObjectURL(request!!.bucketName, request.objectKey, 30 * 60L)
-        val split = url?.split("?Expires")
+        val split = url?.split("?")
         // OSS completion callbacks are not delivered on the main thread, so all view changes are
         // posted to the UI thread.
         mActivity!!.runOnUiThread {

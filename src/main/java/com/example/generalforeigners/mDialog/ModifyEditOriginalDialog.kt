@@ -99,7 +99,7 @@ class ModifyEditOriginalDialog(
                     // "<host>/<key>?Expires=...&Signature=..." becomes "<host>/<key>", so the
                     // stored tag has no expiry. The 1800 passed above is the signature lifetime in
                     // seconds.
-                    val split = url.split("?Expires")[0]
+                    val split = url.split("?")[0]
                     insertImg(split)
                     // Focus, cursor and keyboard changes must go back to the main thread, because
                     // this callback runs on a worker thread.
