@@ -63,11 +63,19 @@ abstract class AppTest {
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent()): T =
         Robolectric.buildActivity(cls, intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), cls)).setup().get()
 
-    /** The activity of class [cls] that [from] started, launched as Android would; other starts are dropped. */
+    /** The activity of class [cls] that [from] starts, launched as Android would; other starts are dropped. */
     fun <T : Activity> next(from: Activity, cls: Class<T>): T {
-        val started = generateSequence { shadowOf(from).nextStartedActivity }.toList()
-        val intent = started.lastOrNull { it.component?.className == cls.name }
-            ?: throw AssertionError("${cls.simpleName} not started; started: ${started.map { it.component?.className ?: it.action }}")
+        val started = ArrayList<Intent>()
+        var intent: Intent? = null
+        try {
+            waitFor("${cls.simpleName} to start", 5000) {
+                generateSequence { shadowOf(from).nextStartedActivity }.forEach { started.add(it) }
+                intent = started.lastOrNull { it.component?.className == cls.name }
+                intent != null
+            }
+        } catch (e: AssertionError) {
+            throw AssertionError("${cls.simpleName} not started; started: ${started.map { it.component?.className ?: it.action }}")
+        }
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
