@@ -684,10 +684,10 @@ final class Gateway {
         return me != 0 && me == other ? 2 : follows(me, other) ? 1 : 0;
     }
 
-    /** 2 for a free course or its author, 1 when bought, 0 otherwise. */
+    /** 2 (no payment needed) for a free course, 1 (paid) for its author or when marked paid, 0 otherwise. */
     private int paidStatus(JsonObject c, int me) {
-        if (number(S(c, "course_price")) <= 0 || I(c, "user_id") == me) return 2;
-        return s.isPaid(I(c, "id"), me) ? 1 : 0;
+        if (number(S(c, "course_price")) <= 0) return 2;
+        return I(c, "user_id") == me || s.isPaid(I(c, "id"), me) ? 1 : 0;
     }
 
     private List<JsonObject> answers(int questionId) {

@@ -250,7 +250,7 @@ class ReleaseCooperationTwoActivity : BaseActivity(), OSSCompletedCallback<PutOb
                 }
             }
             val url = oss.presignConstrainedObjectURL(request!!.bucketName, request.objectKey, 1800)
-            // The presigned URL is cut at "?Expires", so the stored cover address keeps the bucket
+            // The presigned URL is cut at "?", so the stored cover address keeps the bucket
             // path without the expiry and signature query. The 1800-second validity therefore
             // never reaches what gets saved.
             coverPath = url.split("?")[0]

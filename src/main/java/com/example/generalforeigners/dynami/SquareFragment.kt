@@ -114,7 +114,7 @@ class SquareFragment : BaseFragment() {
             oss = OSSClient(requireContext(), OssKey.endpoint, credentialProvider, conf)
 
             // 创建ossService
-            ossService = OssService(oss, "media-bucket")
+            ossService = OssService(oss, "tianzhuchangyun")
         }
 
         model.tokenData.observe(this) {
@@ -261,7 +261,7 @@ class SquareFragment : BaseFragment() {
         // instead of stacking new ones.
         notificationManager.notify(2, progressNotify)
         //提取文件名字
-        var key = path.split("media-bucket.oss.example/")[1]
+        var key = path.split("oss-cn-beijing.aliyuncs.com/")[1]
         // The second piece is the local file name. For the example above this is ["", "a.pdf"], so
         // key1[1] is "a.pdf".
         var key1 = key.split("pwyd/course/file/")

@@ -216,7 +216,7 @@ class NewAcquaintanceFragment(private var mActivity: KnowleDgeActivity) : BaseFr
         notificationService.notify(2, notification)
         // The path must contain this host marker; the text after it is the object key passed to
         // downloadFile. Without the marker, index 1 throws before any download starts.
-        val split = path.split("course-files.oss.example/")[1]
+        val split = path.split("oss-cn-beijing.aliyuncs.com/")[1]
         // The key is split on the folder prefix so that split1[1] is the bare file name used for
         // the saved file.
         val split1 = split.split("pwyd/course/file/")

@@ -157,7 +157,7 @@ class AcquaintanceMoreActivity : BaseActivity() {
                 conf
             )
             this.oss = oss
-            this.ossService = OssService(this.oss, "demo-bucket")
+            this.ossService = OssService(this.oss, "tianzhuchangyun")
         })
 
         model!!.courseData.observe(this, Observer<CourseListBean> { item: CourseListBean ->
@@ -268,9 +268,9 @@ class AcquaintanceMoreActivity : BaseActivity() {
         // another.
         manager.notify(2, build)
         // The object key is whatever follows the bucket host, e.g.
-        // ".../demo-bucket.oss.example/pwyd/course/file/a.pdf" gives "pwyd/course/file/a.pdf". A
+        // ".../oss-cn-beijing.aliyuncs.com/pwyd/course/file/a.pdf" gives "pwyd/course/file/a.pdf". A
         // path without that prefix makes [1] throw here.
-        val mUrl = path.split("demo-bucket.oss.example/")[1]
+        val mUrl = path.split("oss-cn-beijing.aliyuncs.com/")[1]
         // For the key above this gives ["", "a.pdf"], so names[1] is the local file name.
         val names = mUrl.split("pwyd/course/file/")
         // This does nothing until a token has arrived and ossService is set.

@@ -155,7 +155,7 @@ class MoreMyActivity : BaseActivity() {
             oss =
                 OSSClient(applicationContext, OssKey.endpoint, credentialProvider, conf)
             // The bucket name must match the host prefix stripped from the path at line 186.
-            ossService = OssService(oss, "examplebucket")
+            ossService = OssService(oss, "tianzhuchangyun")
         }
 
     }
@@ -195,7 +195,7 @@ class MoreMyActivity : BaseActivity() {
         notificationManager.notify(2, notification)
 
         //定义下载文件的名称
-        val split = path.split("examplebucket.oss.example/")[1]
+        val split = path.split("oss-cn-beijing.aliyuncs.com/")[1]
         // For the key above this gives ["", "a.pdf"]. Element 1 becomes the local file name, and
         // line 226 only writes when there are at most two parts.
         val split1 = split.split("pwyd/course/file/")

@@ -165,7 +165,7 @@ class MyKnowledgectivity : BaseActivity() {
             // A client is built each time a token is delivered, replacing the previous one, so
             // later downloads use the newest credentials.
             oss = OSSClient(applicationContext, OssKey.endpoint, credentialProvider, conf)
-            ossService = OssService(oss, "example-bucket")
+            ossService = OssService(oss, "tianzhuchangyun")
         })
     }
 
@@ -278,7 +278,7 @@ class MyKnowledgectivity : BaseActivity() {
         // Every update uses notification id 2, so progress and completion replace the same entry.
         manager.notify(2, notification)
 
-        val url=path.split("example-bucket.oss.example/")[1]
+        val url=path.split("oss-cn-beijing.aliyuncs.com/")[1]
         val strings = url.split("pwyd/course/file/")
         // ossService stays null until the first STS token arrives through tokenData, so a download
         // tapped before then does nothing.

@@ -171,7 +171,7 @@ class PublishFileActivity : BaseActivity(), FineEditTextChanged,
 
     override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
         var url: String? = null
-        // The signed URL is valid for 30 * 60 = 1800 seconds. Only the part before "?Expires" is
+        // The signed URL is valid for 30 * 60 = 1800 seconds. Only the part before "?" is
         // kept, leaving the plain object URL.
         url = oss?.presignConstrainedObjectURL(request!!.bucketName, request.objectKey, (30 * 60).toLong())
         runOnUiThread{

@@ -55,7 +55,7 @@ class ReleaseInstructionsActivity : BaseActivity(), OSSCompletedCallback<PutObje
     private var isVideo: Boolean = true
     /**
      * Empty means nothing is uploaded yet. After an upload it holds the presigned URL cut off at
-     * "?Expires".
+     * "?".
      */
     var videoPath: String = ""
     var coverPath: String = ""
@@ -404,7 +404,7 @@ class ReleaseInstructionsActivity : BaseActivity(), OSSCompletedCallback<PutObje
         runOnUiThread {
 
             // Same signing and trimming as the cover upload: the stored path keeps only the part
-            // before "?Expires".
+            // before "?".
             val url = oss.presignConstrainedObjectURL(
                 request!!.bucketName, request.objectKey,
                 (30 * 60).toLong()

@@ -297,7 +297,7 @@ class ReleaseVideoActivity : BaseActivity(),
                     request!!.bucketName, request.objectKey, 30 * 60L
                 )
             // Same trimming as for the cover: the stored video URL keeps only what precedes
-            // "?Expires", so it holds no signature.
+            // "?", so it holds no signature.
             videoPath = waterUrl.split("?")[0].toString()
             inflate.UploadVideo.visibility = View.GONE
             inflate.positiveLinear.visibility = View.GONE

@@ -150,7 +150,7 @@ class SupplementActivity : BaseActivity(){
                                 // coverPath are only changed inside runOnUiThread.
                                 runOnUiThread {
                                     // The URL is signed for 30 * 60 = 1800 seconds. Dropping
-                                    // everything from "?Expires" leaves the plain object URL
+                                    // everything from "?" leaves the plain object URL
                                     // stored in coverPath.
                                     val signedUrl = oss!!.presignConstrainedObjectURL(request!!.bucketName, request.objectKey, 30 * 60L)
                                     coverPath= signedUrl.split("?")[0]

@@ -100,7 +100,7 @@ class EditOriginalDialog(
                         request!!.bucketName, request.objectKey,
                          30 * 60.toLong()
                     )
-                     // Keeps the text before "?Expires", dropping the signature query. For
+                     // Keeps the text before "?", dropping the signature query. For
                      // ".../key?Expires=...&Signature=..." only ".../key" is inserted.
                      val split = url.split("?")[0]
                      insertImg(split)

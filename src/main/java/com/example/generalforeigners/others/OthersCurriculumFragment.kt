@@ -102,7 +102,7 @@ class OthersCurriculumFragment(private var to_user_id: String):BaseFragment(){
             )
             ossService = OssService(
                 oss,
-                "example-bucket"
+                "tianzhuchangyun"
             )
         }
     }
@@ -203,7 +203,7 @@ class OthersCurriculumFragment(private var to_user_id: String):BaseFragment(){
         // Precondition: the path must contain the bucket host. The text after it is the object
         // key, so pathsplit[1] fails if the host is absent.
         val pathsplit =
-            path.split("example-bucket.oss.example/")
+            path.split("oss-cn-beijing.aliyuncs.com/")
         val save2 = pathsplit[1].toString()
         // split[1] is the file name after the course file prefix, and it becomes the local file
         // name under the external files dir.

@@ -159,7 +159,7 @@ class ChildCurriculumFragment(private val searchContentFragment: SearchContentFr
         notificationManager.notify(2, mNotification)
         // The object key is whatever follows the bucket host. A path without that host makes
         // str[1] throw here, outside any try.
-        val str = path.split("media-bucket.oss-storage.example/")
+        val str = path.split("oss-cn-beijing.aliyuncs.com/")
         val fileName = str[1]
         // name[1] is the file name after the course folder prefix. If the prefix is absent, name
         // has one element and name[1] throws inside the later try, which only logs it.
