@@ -1,24 +1,30 @@
 package com.example.generalforeigners
 
 import android.app.Activity
+import android.app.Application
 import android.app.Dialog
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.example.generalforeigners.bean.UserBean
 import com.example.generalforeigners.model.SignInModel
 import com.example.generalforeigners.utile.SharedPreferencesKey
 import com.example.generalforeigners.utile.SpUtils
 import com.example.generalforeigners.work.AppGateWayNetWorkManager
+import com.google.gson.JsonObject
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.StandIns
+import java.io.File
 import java.time.Duration
 
 /** Shared set-up of the Robolectric tests: the stand-in servers, signing in and waiting for the network. */
@@ -61,7 +67,7 @@ abstract class AppTest {
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent()): T =
-        Robolectric.buildActivity(cls, intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), cls)).setup().get()
+        Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup().get()
 
     /** The activity of class [cls] that [from] starts, launched as Android would; other starts are dropped. */
     fun <T : Activity> next(from: Activity, cls: Class<T>): T {
@@ -80,6 +86,26 @@ abstract class AppTest {
     }
 
     fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** Copies of the rows of a stand-in table. */
+    fun rows(table: String): List<JsonObject> = StandIns.store().rows(table).map { it.asJsonObject }
+
+    /** Answers the picker [activity] opened last with a file of [bytes], as Android delivers the pick. */
+    fun pick(activity: Activity, name: String, bytes: ByteArray) {
+        val file = File(activity.cacheDir, name).apply { writeBytes(bytes) }
+        val request = requireNotNull(shadowOf(activity).nextStartedActivityForResult) { "no picker was opened" }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
+    /** The shown row of [rv] at [pos], scrolled into view. */
+    fun row(rv: RecyclerView, pos: Int): View {
+        rv.scrollToPosition(pos)
+        var v: View? = null
+        waitFor("row $pos") { v = rv.findViewHolderForAdapterPosition(pos)?.itemView; v != null }
+        return v!!
+    }
 
     /** The texts of the shown TextViews under [root], in layout order. */
     fun texts(root: View): List<String> {

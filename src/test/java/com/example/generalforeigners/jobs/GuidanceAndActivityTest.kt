@@ -1,11 +1,9 @@
 package com.example.generalforeigners.jobs
 
-import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -43,7 +41,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.StandIns
-import java.io.File
 import java.net.URI
 
 /** Jobs 36-44: video guidance (ask, browse, give, view/edit, mine) and activities (browse, view, collect, publish). */
@@ -55,17 +52,8 @@ class GuidanceAndActivityTest : AppTest() {
     /** waitFor that also moves the main clock on, for the refresh layouts' delayed starts. */
     private fun waitOn(what: String, done: () -> Boolean) = waitFor(what) { later(100); done() }
 
-    /** Answers the picker [activity] opened last with a file of [bytes], as Android delivers the pick. */
-    private fun pick(activity: Activity, name: String, bytes: ByteArray) {
-        val file = File(activity.cacheDir, name).apply { writeBytes(bytes) }
-        val request = requireNotNull(shadowOf(activity).nextStartedActivityForResult) { "no picker was opened" }
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-    }
-
     /** The bytes the storage stand-in holds under an uploaded object's URL. */
     private fun stored(url: String): ByteArray? = URI(url).let { StandIns.store().`object`(it.host.substringBefore(".oss-"), it.path.removePrefix("/")) }
-
-    private fun rows(table: String): List<JsonObject> = StandIns.store().rows(table).map { it.asJsonObject }
 
     private fun JsonObject.s(key: String) = get(key).asString
 

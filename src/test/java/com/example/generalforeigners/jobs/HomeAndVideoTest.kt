@@ -2,7 +2,6 @@ package com.example.generalforeigners.jobs
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -31,36 +30,24 @@ import com.example.generalforeigners.searah.SearchContentFragment
 import com.example.generalforeigners.utile.SharedPreferencesKey
 import com.example.generalforeigners.utile.SpUtils
 import com.example.generalforeigners.work.CarRepository
-import com.google.gson.JsonObject
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.StandIns
-import java.io.File
 
 /** Jobs 5-7 and 9-16: the home feed, banners, search, hall of fame and the free videos. */
 class HomeAndVideoTest : AppTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
-
     private fun signOut() = SpUtils.setString(app, SharedPreferencesKey.USERDATA, "")
-
-    private fun rows(table: String): List<JsonObject> = StandIns.store().rows(table).map { it.asJsonObject }
 
     /** Posts a free video as the signed-in user and returns its id. */
     private fun postVideo(title: String): Int = CarRepository.addFreeVideo(title, "01:00",
         "http://demo-bucket.oss-cn-beijing.aliyuncs.com/t2/v.mp4", "http://demo-bucket.oss-cn-beijing.aliyuncs.com/t2/c.png")
         .blockingFirst().mResult!!.toInt()
-
-    private fun row(rv: RecyclerView, pos: Int): View {
-        waitFor("row $pos") { rv.findViewHolderForAdapterPosition(pos) != null }
-        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
-    }
 
     private fun drawableOf(v: ImageView) = shadowOf(v.drawable).createdFromResId
 
@@ -309,13 +296,6 @@ class HomeAndVideoTest : AppTest() {
         search.findViewById<View>(R.id.deleteSear).performClick()
         assertEquals("", history())
         assertEquals(0, chips.childCount)
-    }
-
-    /** Answers the picker the activity started last with a small file from the cache dir, as Android would. */
-    private fun pick(activity: Activity, name: String, bytes: ByteArray) {
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        val file = File(app.cacheDir, name).apply { writeBytes(bytes) }
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
 
     /** ReleaseVideoActivity once its storage credentials have arrived. */

@@ -6,7 +6,6 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Environment
 import android.view.View
 import android.widget.EditText
@@ -66,15 +65,7 @@ class KnowledgeTest : AppTest() {
 
     private fun clickRow(list: RecyclerView, text: String) = row(list, text)!!.performClick()
 
-    private fun rows(table: String) = StandIns.store().rows(table).map { it.asJsonObject }
-
     private fun JsonObject.s(k: String) = get(k).asString
-
-    /** Answers the picker that [activity] started last with a small file, as Android would deliver it. */
-    private fun pick(activity: Activity, name: String, bytes: ByteArray) {
-        val file = File(activity.cacheDir, name).apply { writeBytes(bytes) }
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-    }
 
     /** Opens PublishFileActivity through the knowledge screen's release menu, once it holds storage credentials. */
     private fun openPublishFile(): PublishFileActivity {

@@ -32,7 +32,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.StandIns
@@ -47,21 +46,13 @@ import javax.imageio.ImageIO
 /** Q&A jobs 13 (answers), 17-26: questions, answers, likes, collecting and My Q&A, through the app's screens. */
 class QuestionAnswerTest : AppTest() {
     private val BUCKET = "http://example-bucket.oss-cn-beijing.aliyuncs.com/"
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    /** Signs out as MyFragment.outLoding does, then signs a fresh (or the given) phone in; returns the user id. */
-    private fun user(phone: String = newPhone()): Int {
-        SpUtils.setString(app, SharedPreferencesKey.USERDATA, "")
-        return signIn(phone).id
-    }
+    private fun user(phone: String = newPhone()): Int = signIn(phone).id
 
     private fun ask(title: String, detail: String = "") =
         CarRepository.addQA(MyApplication.usetId.toString(), title, detail, "", null).blockingFirst().mResult!!.toInt()
 
     private fun answer(q: Int, text: String) =
         CarRepository.addQA(MyApplication.usetId.toString(), "", text, "", q.toString()).blockingFirst().mResult!!.toInt()
-
-    private fun rows(table: String) = StandIns.store().rows(table).map { it.asJsonObject }
     private fun row(id: Int): JsonObject? = rows("qa").firstOrNull { it["id"].asInt == id }
     private fun until(what: String, done: () -> Boolean) = waitFor(what) { later(50); done() }
     private fun <T : View> Activity.v(id: Int): T = findViewById(id)

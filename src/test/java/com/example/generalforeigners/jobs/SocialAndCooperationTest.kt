@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.example.generalforeigners.AppTest
 import com.example.generalforeigners.MainActivity
-import com.example.generalforeigners.MyApplication
 import com.example.generalforeigners.R
 import com.example.generalforeigners.adapter.DyanAdapter
 import com.example.generalforeigners.bean.BriefBean
@@ -33,12 +32,10 @@ import com.example.generalforeigners.mActivity.MyCooperationActivity
 import com.example.generalforeigners.mActivity.PersonalActivity
 import com.example.generalforeigners.mActivity.PostVideoActivity
 import com.example.generalforeigners.mActivity.QADetailsActivity
-import com.example.generalforeigners.model.SignInModel
 import com.example.generalforeigners.others.OtherFollowActivity
 import com.example.generalforeigners.others.OthersFansActivity
 import com.example.generalforeigners.work.AppGatewayResponse
 import com.example.generalforeigners.work.CarRepository
-import com.google.gson.JsonObject
 import io.reactivex.Observable
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -47,7 +44,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.StandIns
@@ -55,19 +51,10 @@ import java.io.File
 
 /** Jobs 45-54: cooperations, follows, profiles, fans and follows, the community feed and favourites. */
 class SocialAndCooperationTest : AppTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    /** Signs [phone] in, also when another user is signed in already. */
-    private fun user(phone: String = newPhone()): UserBean {
-        SignInModel().login(phone)
-        waitFor("sign-in of $phone") { MyApplication.getUserBean()?.telephone == phone }
-        return MyApplication.getUserBean()!!
-    }
+    private fun user(phone: String = newPhone()): UserBean = signIn(phone)
 
     private fun <T> post(call: Observable<AppGatewayResponse<T>>): T =
         call.blockingFirst().also { assertEquals(it.mError, 0, it.mStatus) }.mResult!!
-
-    private fun rows(table: String): List<JsonObject> = StandIns.store().rows(table).map { it.asJsonObject }
 
     private fun follows(from: Int, to: Int) =
         rows("follows").any { it["user_id"].asInt == from && it["to_user_id"].asInt == to }
@@ -89,14 +76,6 @@ class SocialAndCooperationTest : AppTest() {
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
     private fun followText(row: View) = row.findViewById<TextView>(R.id.follow).text.toString()
     private fun type(a: Activity, id: Int, value: String) = a.findViewById<TextView>(id).setText(value)
-
-    /** The shown row of [rv] at [pos], scrolled into view. */
-    private fun row(rv: RecyclerView, pos: Int): View {
-        rv.scrollToPosition(pos)
-        var v: View? = null
-        waitFor("row $pos") { v = rv.findViewHolderForAdapterPosition(pos)?.itemView; v != null }
-        return v!!
-    }
 
     private fun clipboard() = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
 

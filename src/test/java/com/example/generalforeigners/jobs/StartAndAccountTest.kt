@@ -36,7 +36,6 @@ import com.example.generalforeigners.model.SetUpModel
 import com.example.generalforeigners.registerLogin.SignInActivity
 import com.example.generalforeigners.service.MyService
 import com.example.generalforeigners.utile.CreateModel
-import com.example.generalforeigners.utile.SharedPreferencesKey
 import com.example.generalforeigners.utile.SharedPreferencesUtils
 import com.example.generalforeigners.work.CarRepository
 import com.google.gson.JsonObject
@@ -48,7 +47,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -58,8 +56,6 @@ import java.io.File
 
 /** Jobs 1-4, 8, 55-58: first run, signing in and out, messages, profile, phone, introduction, publish menu. */
 class StartAndAccountTest : AppTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
-
     @Before
     fun signedOut() = SharedPreferencesUtils.clear(app)
 
