@@ -4,15 +4,11 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatTextView;
-
-import com.example.generalforeigners.MyApplication;
-
 /**
- * Single-line title in the heavy font that scrolls as a marquee when it is too long, without
+ * Single-line title in MTextView's heavy font that scrolls as a marquee when it is too long, without
  * needing focus.
  */
-public class MrunTextView extends AppCompatTextView {
+public class MrunTextView extends MTextView {
 
     public MrunTextView(Context context) {
         super(context);
@@ -30,7 +26,6 @@ public class MrunTextView extends AppCompatTextView {
     }
 
     private void init() {
-        setTypeface(MyApplication.Companion.getTypeface());
         setSingleLine(true);
         setEllipsize(TextUtils.TruncateAt.MARQUEE);
         setMarqueeRepeatLimit(-1);
