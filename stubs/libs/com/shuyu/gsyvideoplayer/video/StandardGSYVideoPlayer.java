@@ -1,13 +1,16 @@
-// Stand-in for GSYVideoPlayer (not served here): a video player view that keeps the state of its calls and decodes nothing.
+// Stand-in for GSYVideoPlayer (not served here): a video player view that keeps the state of its calls; it reads the video's length and decodes no frames.
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
+import android.media.MediaMetadataRetriever;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import java.util.HashMap;
 
 public class StandardGSYVideoPlayer extends FrameLayout {
     private final ImageView backButton;
@@ -64,9 +67,22 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return playing;
     }
 
-    /** Nothing is decoded, so the length is unknown: 0. */
+    /** The length in milliseconds of the set-up video, as the platform's MediaMetadataRetriever reads it; 0 when unknown. */
     public long getDuration() {
-        return 0;
+        if (url == null) return 0;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(url, new HashMap<>());
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return duration == null ? 0 : Long.parseLong(duration);
+        } catch (RuntimeException e) {
+            return 0;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
     public ImageView getBackButton() {
