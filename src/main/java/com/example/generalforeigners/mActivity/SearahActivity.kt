@@ -56,6 +56,7 @@ class SearahActivity : BaseActivity(), RecommendedSearchFragment.SearchDeleteCal
         val timerTask: TimerTask = object : TimerTask() {
             override fun run() {
                 loadingDialog.dismiss()
+                if (recommendedSearchFragment!!.isAdded) return
                 val fragmentManager: FragmentManager = supportFragmentManager
                 val transaction: FragmentTransaction =
                     fragmentManager.beginTransaction()
@@ -66,7 +67,7 @@ class SearahActivity : BaseActivity(), RecommendedSearchFragment.SearchDeleteCal
                 transaction.commit()
             }
         }
-        // Fragments are added 800 ms after resuming, and the loading dialog shown in init is
+        // Fragments are added 800 ms after the first resume, and the loading dialog shown in init is
         // dismissed in the same task.
         Timer().schedule(timerTask, 800)
     }

@@ -4,16 +4,19 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.media.MediaMetadataRetriever
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.generalforeigners.AppTest
 import com.example.generalforeigners.MainActivity
 import com.example.generalforeigners.R
 import com.example.generalforeigners.base.FragmentTag
+import com.example.generalforeigners.bean.ExerciseBean
 import com.example.generalforeigners.directions.NoAdviceFragment
 import com.example.generalforeigners.directions.PointedOutFragment
 import com.example.generalforeigners.homeFragment.DoctorFragment
@@ -32,6 +35,7 @@ import com.example.generalforeigners.model.ReleaseInstructionsModel
 import com.example.generalforeigners.model.SupplementModel
 import com.example.generalforeigners.work.CarRepository
 import com.google.gson.JsonObject
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,9 +43,13 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import standin.StandIns
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.net.URI
+import javax.imageio.ImageIO
 
 /** Jobs 36-44: video guidance (ask, browse, give, view/edit, mine) and activities (browse, view, collect, publish). */
 class GuidanceAndActivityTest : AppTest() {
@@ -97,18 +105,23 @@ class GuidanceAndActivityTest : AppTest() {
         act.inflate.UploadVideo.performClick()
         pick(act, "case.mp4", video)
         waitOn("video upload") { act.videoPath != "" }
+        ShadowMediaMetadataRetriever.addMetadata(act.videoPath, MediaMetadataRetriever.METADATA_KEY_DURATION, "125000")
         act.inflate.UploadVideoCover.performClick()
         pick(act, "cover.png", cover)
         waitOn("cover upload") { act.coverPath != "" }
+        act.inflate.expert.performClick()
         val detail = "术后第三天切口渗液，求指导 ${newPhone()}"
         act.inflate.demand.setText(detail)
         act.inflate.Submit.performClick()
         waitOn("the request") { act.isFinishing }
         val row = rows("reqs").single { it.s("instruction_question_detail") == detail }
         assertEquals(3, row.get("user_id").asInt)
+        assertEquals(1, row.get("instruction_level").asInt)
         assertArrayEquals(video, stored(row.s("photo_path")))
         assertArrayEquals(cover, stored(row.s("photo_cover")))
         assertEquals("添加视频指点成功", ShadowToast.getTextOfLatestToast())
+        val cases = pertAdvice(launch(MainActivity::class.java)).requireView().findViewById<RecyclerView>(R.id.caseRecycler)
+        waitOn("the request among the cases") { texts(cases).containsAll(listOf(detail, "02:05")) }
     }
 
     @Test
@@ -120,17 +133,32 @@ class GuidanceAndActivityTest : AppTest() {
         assertEquals(View.VISIBLE, latestDialog().findViewById<View>(R.id.expert).visibility)
 
         signIn(doctor)
-        val act = launch(ReleaseInstructionsActivity::class.java)
-        waitOn("storage token") { ViewModelProvider(act).get(ReleaseInstructionsModel::class.java).tokenData.value != null }
-        act.inflate.UploadVideoCover.performClick()
-        pick(act, "cover.png", "c".toByteArray())
-        waitOn("cover upload") { act.coverPath != "" }
-        val detail = "没有视频的求助 ${newPhone()}"
-        act.inflate.demand.setText(detail)
-        act.inflate.Submit.performClick()
-        later(1000)
-        assertFalse(act.isFinishing)
-        assertTrue(rows("reqs").none { it.s("instruction_question_detail") == detail })
+        fun form() = launch(ReleaseInstructionsActivity::class.java).also { act ->
+            waitOn("storage token") { ViewModelProvider(act).get(ReleaseInstructionsModel::class.java).tokenData.value != null }
+        }
+        fun upload(act: ReleaseInstructionsActivity, video: Boolean) {
+            (if (video) act.inflate.UploadVideo else act.inflate.UploadVideoCover).performClick()
+            pick(act, if (video) "case.mp4" else "cover.png", "x".toByteArray())
+            waitOn("upload") { (if (video) act.videoPath else act.coverPath) != "" }
+        }
+        val detail = "缺少部分的求助 ${newPhone()}"
+        fun refused(act: ReleaseInstructionsActivity) {
+            act.inflate.Submit.performClick()
+            later(1000)
+            assertFalse(act.isFinishing)
+            assertTrue(rows("reqs").none { it.s("instruction_question_detail") == detail })
+        }
+        val noVideo = form()
+        upload(noVideo, false)
+        noVideo.inflate.demand.setText(detail)
+        refused(noVideo)
+        upload(noVideo, true)
+        noVideo.inflate.demand.setText("")
+        refused(noVideo)
+        val noCover = form()
+        upload(noCover, true)
+        noCover.inflate.demand.setText(detail)
+        refused(noCover)
     }
 
     @Test
@@ -150,18 +178,24 @@ class GuidanceAndActivityTest : AppTest() {
     }
 
     @Test
-    fun caseTapOpensGuidanceOrResultByStatus() { // job 37 branch
+    fun caseTapOpensGuidanceOrResultByStatus() { // job 37 branch; the expert list's taps read its own rows (GAPS 6)
         val open = "未解答的病例 ${newPhone()}"
         val done = "已解答的病例 ${newPhone()}"
-        val openId = askFor(3, open)
         val doneId = askFor(3, done)
         answer(1, doneId, 3, "这是一段专家的解答内容，足够二十个字了吧。")
-        signIn()
+        val openId = askFor(3, open)
+        signIn(expert)
         val main = launch(MainActivity::class.java)
         val tab = pertAdvice(main)
-        val cases = tab.childFragmentManager.fragments.filterIsInstance<PointedOutFragment>().single().requireView()
-            .findViewById<RecyclerView>(R.id.caseRecycler)
-        waitOn("the cases") { texts(cases).containsAll(listOf(open, done)) }
+        val page = tab.childFragmentManager.fragments.filterIsInstance<PointedOutFragment>().single().requireView()
+        val cases = page.findViewById<RecyclerView>(R.id.caseRecycler)
+        val experts = page.findViewById<RecyclerView>(R.id.myRecycler)
+        waitOn("the cases") { texts(cases).containsAll(listOf(open, done)) && texts(experts).contains(done) }
+        clickRow(experts, done)
+        shadowOf(main).nextStartedActivity.let {
+            assertEquals(VideoDetailsActivity::class.java.name, it.component!!.className)
+            assertEquals(doneId.toString(), it.getStringExtra("id"))
+        }
         clickRow(cases, open)
         shadowOf(main).nextStartedActivity.let {
             assertEquals(PointedOutActivity::class.java.name, it.component!!.className)
@@ -181,21 +215,29 @@ class GuidanceAndActivityTest : AppTest() {
         signIn(expert)
         val act = launch(PointedOutActivity::class.java, Intent().putExtra("id", reqId))
         waitOn("the case") { act.findViewById<TextView>(R.id.connect).text.startsWith("腹股沟疝术后复发") }
+        waitOn("storage token") { act.ossService != null }
         act.findViewById<View>(R.id.EditingQuestions).performClick()
         assertTrue(act.editOriginalDialog.isShowing)
         val text = "建议先行超声检查，排除积液后再做补片修补。"
-        act.editOriginalDialog.findViewById<EditText>(R.id.editQuery).setText(text)
+        val edit = act.editOriginalDialog.findViewById<EditText>(R.id.editQuery)
+        edit.setText(text)
+        act.editOriginalDialog.findViewById<View>(R.id.insert).performClick()
+        latestDialog().findViewById<View>(R.id.album).performClick()
+        val picture = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        pick(act, "guide.png", picture)
+        waitOn("the inserted picture") { edit.text.contains("<img") }
         act.editOriginalDialog.findViewById<View>(R.id.addPhoto).performClick()
         waitOn("the guidance") { act.isFinishing }
         val resp = rows("resps").single { it.get("instruction_req_id").asInt == reqId }
-        assertEquals(text, resp.s("instruction_answer"))
+        val url = Regex("<img src=\"([^\"]+)\"").find(resp.s("instruction_answer"))!!.groupValues[1]
+        assertTrue(resp.s("instruction_answer").contains(text))
+        assertArrayEquals(picture, stored(url))
         assertEquals(1, resp.get("user_id").asInt)
         assertEquals(owner, resp.get("to_user_id").asInt)
         assertEquals("添加指点完成", ShadowToast.getTextOfLatestToast())
-        shadowOf(act).nextStartedActivity.let {
-            assertEquals(VideoDetailsActivity::class.java.name, it.component!!.className)
-            assertEquals(reqId.toString(), it.getStringExtra("id"))
-        }
+        val result = next(act, VideoDetailsActivity::class.java)
+        assertEquals(reqId.toString(), result.intent.getStringExtra("id"))
+        waitOn("the answered case") { result.findViewById<TextView>(R.id.solutionConnect).text.contains(text) }
     }
 
     @Test
@@ -281,6 +323,7 @@ class GuidanceAndActivityTest : AppTest() {
         val act = launch(MyInstructionActivity::class.java)
         val list = act.findViewById<RecyclerView>(R.id.instructionRecycler)
         waitOn("my requests") { texts(list).containsAll(listOf(open, done, "李明", "专家给我的解答：注意术后早期下床活动。")) }
+        assertEquals(2, (list.adapter as BaseQuickAdapter<*, *>).data.size)
         clickRow(list, done)
         shadowOf(act).nextStartedActivity.let {
             assertEquals(VideoDetailsActivity::class.java.name, it.component!!.className)
@@ -296,12 +339,21 @@ class GuidanceAndActivityTest : AppTest() {
     @Test
     fun browsesActivitiesAndOpensOne() { // job 41
         signIn()
+        val titles = (1..11).map { "分页活动$it-${System.nanoTime()}" }
+        val ids = titles.map { CarRepository.addActivity(it, "", "", "北京", "北京", "", "北京", "协和", "2031-01-01 08:00 至 2031-01-01 18:00", "", "0").blockingFirst().mResult!! }
         val act = launch(ExerciseActivity::class.java)
         val list = act.findViewById<RecyclerView>(R.id.finsRecycler)
-        waitOn("the activities") { texts(list).containsAll(listOf("肝胆外科病例研讨会", "普外科青年医师训练营")) }
-        clickRow(list, "肝胆外科病例研讨会")
+        val adapter = list.adapter as BaseQuickAdapter<*, *>
+        fun shown() = adapter.data.map { (it as ExerciseBean).activityTitle }
+        waitOn("page 0") { shown().isNotEmpty() }
+        assertEquals(titles.reversed().take(10), shown())
+        act.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        waitOn("page 1") { shown().size > 10 }
+        assertEquals(titles.reversed(), shown().take(11))
+        assertEquals(shown().distinct(), shown())
+        row(list, 10).performClick()
         val data = next(act, ExerciseDataActivity::class.java)
-        assertEquals("2", data.intent.getStringExtra("id"))
+        assertEquals(ids.first(), data.intent.getStringExtra("id"))
         act.findViewById<View>(R.id.release).performClick()
         next(act, ReleaseExerciseActivity::class.java)
     }
@@ -311,8 +363,9 @@ class GuidanceAndActivityTest : AppTest() {
         signIn()
         val act = launch(ExerciseDataActivity::class.java, Intent().putExtra("id", "2"))
         waitOn("the activity") { act.findViewById<TextView>(R.id.title).text == "肝胆外科病例研讨会" }
-        assertTrue(screen(act).containsAll(listOf("上海上海黄浦区瑞金二路197号", "上海瑞金医院",
-            "2021-07-10 13:00 至 2021-07-10 18:00", "疑难病例讨论。", "门票: ¥200元")))
+        mapOf(R.id.place to "上海上海黄浦区瑞金二路197号", R.id.sponsor to "上海瑞金医院", R.id.time to "2021-07-10 13:00 至 2021-07-10 18:00",
+            R.id.connect to "疑难病例讨论。", R.id.admission to "门票: ¥200元")
+            .forEach { (id, text) -> assertEquals(text, act.findViewById<TextView>(id).text.toString()) }
         assertEquals(View.VISIBLE, act.findViewById<View>(R.id.isStop).visibility)
         assertEquals(View.GONE, act.findViewById<View>(R.id.isStopRelative).visibility)
     }
@@ -380,13 +433,16 @@ class GuidanceAndActivityTest : AppTest() {
         ok.findViewById<View>(R.id.ok).performClick()
         val data = next(ok, ExerciseDataActivity::class.java)
         waitOn("the new activity") { data.findViewById<TextView>(R.id.title).text == title }
+        val list = launch(ExerciseActivity::class.java).findViewById<RecyclerView>(R.id.finsRecycler)
+        waitOn("the new activity in the list") { texts(list).contains(title) }
     }
 
     @Test
-    fun publishingAnActivityChecksItsInput() { // job 44 checks
+    fun publishingAnActivityChecksItsInput() { // job 44 checks, free price default
         signIn()
+        val title = "检查输入 ${newPhone()}"
         val release = launch(ReleaseExerciseActivity::class.java)
-        listOf(R.id.titleEdit to "检查输入", R.id.province to "北京", R.id.address to "帅府园1号", R.id.Sponsor to "协和")
+        listOf(R.id.titleEdit to title, R.id.province to "北京", R.id.address to "帅府园1号", R.id.Sponsor to "协和")
             .forEach { (id, text) -> release.findViewById<EditText>(id).setText(text) }
         assertEquals("北京", release.findViewById<EditText>(R.id.city).text.toString())
         release.findViewById<View>(R.id.startTime).performClick()
@@ -395,6 +451,14 @@ class GuidanceAndActivityTest : AppTest() {
         assertNull(shadowOf(release).nextStartedActivity)
         release.findViewById<View>(R.id.stopTime).performClick()
         pickDateTime(2031, 0, 2, 8, 0)
+        for (id in listOf(R.id.titleEdit, R.id.city, R.id.address, R.id.Sponsor, R.id.province)) {
+            val field = release.findViewById<EditText>(id)
+            val text = field.text.toString()
+            field.setText("")
+            release.findViewById<View>(R.id.ConfirmRelease).performClick()
+            assertNull(shadowOf(release).nextStartedActivity)
+            field.setText(text)
+        }
         release.findViewById<View>(R.id.ConfirmRelease).performClick()
         val price = next(release, ActivityPriceActivity::class.java)
         assertEquals("北京", price.intent.getStringExtra("city"))
@@ -408,10 +472,21 @@ class GuidanceAndActivityTest : AppTest() {
         val supplement = next(price, SupplementActivity::class.java)
         assertEquals("", supplement.intent.getStringExtra("activity_price"))
 
+        waitOn("storage token") { ViewModelProvider(supplement).get(SupplementModel::class.java).tokenData.value != null }
         supplement.inflate.introduce.setText("没有封面的活动")
         supplement.inflate.ConfirmRelease.performClick()
         later(1000)
-        assertNull(shadowOf(supplement).nextStartedActivity)
-        assertTrue(rows("activities").none { it.s("activity_title") == "检查输入" })
+        supplement.inflate.UploadVideoCover.performClick()
+        pick(supplement, "act.png", "c".toByteArray())
+        waitOn("cover upload") { supplement.coverPath != "" }
+        supplement.inflate.introduce.setText("")
+        supplement.inflate.ConfirmRelease.performClick()
+        later(1000)
+        assertTrue(generateSequence { shadowOf(supplement).nextStartedActivity }.none { it.component?.className == SupplementOkActivity::class.java.name })
+        assertTrue(rows("activities").none { it.s("activity_title") == title })
+        supplement.inflate.introduce.setText("免费的活动")
+        supplement.inflate.ConfirmRelease.performClick()
+        waitOn("the free activity") { rows("activities").any { it.s("activity_title") == title } }
+        assertEquals(0, rows("activities").single { it.s("activity_title") == title }.get("activity_price").asInt)
     }
 }

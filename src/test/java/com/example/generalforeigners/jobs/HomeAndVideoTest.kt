@@ -2,6 +2,7 @@ package com.example.generalforeigners.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.media.MediaMetadataRetriever
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -16,11 +17,13 @@ import com.example.generalforeigners.MyApplication
 import com.example.generalforeigners.R
 import com.example.generalforeigners.adapter.VideoAdapter
 import com.example.generalforeigners.base.FragmentTag
+import com.example.generalforeigners.cooperation.CooperationActivity
 import com.example.generalforeigners.mActivity.ExerciseDataActivity
 import com.example.generalforeigners.mActivity.HallFameActivity
 import com.example.generalforeigners.mActivity.MyVideoActivity
 import com.example.generalforeigners.mActivity.PersonalActivity
 import com.example.generalforeigners.mActivity.PostVideoActivity
+import com.example.generalforeigners.mActivity.QADetailsActivity
 import com.example.generalforeigners.mActivity.ReleaseVideoActivity
 import com.example.generalforeigners.mActivity.SearahActivity
 import com.example.generalforeigners.mActivity.VideoActivity
@@ -31,12 +34,17 @@ import com.example.generalforeigners.utile.SharedPreferencesKey
 import com.example.generalforeigners.utile.SpUtils
 import com.example.generalforeigners.work.CarRepository
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import standin.StandIns
 
@@ -46,8 +54,12 @@ class HomeAndVideoTest : AppTest() {
 
     /** Posts a free video as the signed-in user and returns its id. */
     private fun postVideo(title: String): Int = CarRepository.addFreeVideo(title, "01:00",
-        "http://demo-bucket.oss-cn-beijing.aliyuncs.com/t2/v.mp4", "http://demo-bucket.oss-cn-beijing.aliyuncs.com/t2/c.png")
+        "http://demo-bucket.oss-cn-beijing.aliyuncs.com/t2/$title.mp4", "http://demo-bucket.oss-cn-beijing.aliyuncs.com/t2/c.png")
         .blockingFirst().mResult!!.toInt()
+
+    /** The URL the player stand-in was set up with. */
+    private fun playerUrl(a: Activity) = StandardGSYVideoPlayer::class.java.getDeclaredField("url")
+        .apply { isAccessible = true }.get(a.findViewById(R.id.detail_player)) as String?
 
     private fun drawableOf(v: ImageView) = shadowOf(v.drawable).createdFromResId
 
@@ -89,7 +101,9 @@ class HomeAndVideoTest : AppTest() {
         val (post, id) = openCommentedVideo("T2观看" + System.nanoTime())
         later(30_000)
         waitFor("the view count") { screen(post).contains("1次观看") }
-        assertEquals(1, rows("videos").single { it["id"].asInt == id }["watch_num"].asInt)
+        val row = rows("videos").single { it["id"].asInt == id }
+        assertEquals(1, row["watch_num"].asInt)
+        assertEquals(row["video_path"].asString, playerUrl(post))
     }
 
     @Test
@@ -189,9 +203,13 @@ class HomeAndVideoTest : AppTest() {
     fun bannerOpensThePromotedActivity() { // job 6
         signIn()
         val (main, home) = openHome()
-        firstBanner(home).performClick()
+        val first = firstBanner(home)
+        first.performClick()
         val promo = next(main, ExerciseDataActivity::class.java)
         waitFor("the promoted activity") { screen(promo).containsAll(listOf("普外科青年医师训练营", "北京协和医院")) }
+        val pager = home.findViewById<ViewPager>(R.id.autoScrollViewPager)
+        (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left > first.left }.performClick()
+        assertEquals("0", assertStarted(main, CooperationActivity::class.java).getStringExtra("id"))
     }
 
     @Test
@@ -224,6 +242,13 @@ class HomeAndVideoTest : AppTest() {
         assertEquals(shown().distinct(), shown())
         row(list.findViewById(R.id.recommendRecycler), 0).performClick()
         assertEquals(ids.last(), assertStarted(list, PostVideoActivity::class.java).getIntExtra("id", 0))
+        val fresh = "T2刷新-" + System.nanoTime()
+        postVideo(fresh)
+        val refresh = list.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        waitFor("the footer to close") { later(50); refresh.state == RefreshState.None }
+        refresh.autoRefresh()
+        waitFor("the refresh") { later(50); shown().firstOrNull() == fresh }
+        assertEquals(listOf(fresh) + titles.reversed().take(9), shown())
     }
 
     @Test
@@ -240,9 +265,9 @@ class HomeAndVideoTest : AppTest() {
     }
 
     /** SearahActivity once its timer has added the recommendation and result fragments. */
-    private fun openSearch(): SearahActivity {
-        val search = launch(SearahActivity::class.java)
-        waitFor("the search fragments") { search.supportFragmentManager.fragments.any { it is SearchContentFragment } }
+    private fun openSearch(): ActivityController<SearahActivity> {
+        val search = Robolectric.buildActivity(SearahActivity::class.java).setup()
+        waitFor("the search fragments") { search.get().supportFragmentManager.fragments.any { it is SearchContentFragment } }
         return search
     }
 
@@ -265,28 +290,36 @@ class HomeAndVideoTest : AppTest() {
         val me = signIn()
         val key = "T2搜" + System.nanoTime()
         CarRepository.updateUser("", "", "", "", "", "", "", "", "", "", key, "", "", "", "", "医生", "${me.id}", "").blockingFirst()
-        CarRepository.addQA("${me.id}", key + "问题", "", "", null).blockingFirst()
+        val question = CarRepository.addQA("${me.id}", key + "问题", "", "", null).blockingFirst().mResult!!.toInt()
         postVideo(key + "视频")
         CarRepository.addCourse(key + "课程", "", "0", "1", "0", "简介").blockingFirst()
-        val search = openSearch()
+        val controller = openSearch()
+        val search = controller.get()
         waitFor("the recommendations") { screen(search).contains("李明") }
         search(search, key)
         val content = results(search)
         waitFor("the results") { content.isVisible }
         for ((tab, expected) in listOf(key + "问题", key + "视频", key + "课程", me.name).withIndex()) showsInTab(content, tab, expected)
+        showsInTab(content, 0, key + "问题")
+        val questions = content.childFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.qaRecycler)
+        row(questions, 0).performClick()
+        assertEquals(question, assertStarted(search, QADetailsActivity::class.java).getIntExtra("id", 0))
+        controller.pause().stop().restart().start().resume()
+        Thread.sleep(1000) // past the 800 ms timer that onResume schedules
+        waitFor("the results after coming back") { content.isVisible && texts(questions).contains(key + "问题") }
     }
 
     @Test
     fun searchHistoryKeepsTrimmedTermsOnlyAndCanBeCleared() { // job 7, non-empty check and history
         signIn()
-        var search = openSearch()
+        var search = openSearch().get()
         fun history() = SpUtils.getString(app, SharedPreferencesKey.SEACH, "")
         search(search, "")
         assertFalse(results(search).isVisible)
         assertEquals("", history())
         search(search, "  疝修补  ")
         assertTrue(history().contains("\"疝修补\""))
-        search = openSearch()
+        search = openSearch().get()
         val chips = search.findViewById<ViewGroup>(R.id.flowLayout)
         assertEquals(listOf("疝修补"), texts(chips))
         chips.getChildAt(0).performClick()
@@ -323,6 +356,7 @@ class HomeAndVideoTest : AppTest() {
         val video = "video-bytes".toByteArray()
         val cover = "cover-bytes".toByteArray()
         upload(release, R.id.UploadVideo, "clip.mp4", video, R.id.detailLinear)
+        ShadowMediaMetadataRetriever.addMetadata(playerUrl(release), MediaMetadataRetriever.METADATA_KEY_DURATION, "125400")
         upload(release, R.id.UploadVideoCover, "cover.png", cover, R.id.detailLinearCover)
         val title = "T2发布" + System.nanoTime()
         release.findViewById<TextView>(R.id.demand).text = title
@@ -330,6 +364,7 @@ class HomeAndVideoTest : AppTest() {
         waitFor("the release") { release.isFinishing }
         val row = rows("videos").single { it["video_title"].asString == title }
         assertEquals(me.id, row["user_id"].asInt)
+        assertEquals("02:05", row["watch_time"].asString)
         assertTrue(row["video_path"].asString.startsWith("http://demo-bucket.oss-cn-beijing.aliyuncs.com/pwyd/video/"))
         assertTrue(row["video_cover"].asString.startsWith("http://demo-bucket.oss-cn-beijing.aliyuncs.com/pwyd/photo/"))
         assertTrue(video.contentEquals(objectAt(row["video_path"].asString)))
@@ -337,6 +372,10 @@ class HomeAndVideoTest : AppTest() {
         shadowOf(list).receiveResult(asked.intent, shadowOf(release).resultCode, null)
         val adapter = list.findViewById<RecyclerView>(R.id.recommendRecycler).adapter as VideoAdapter
         waitFor("the refreshed list") { later(50); adapter.data.firstOrNull()?.videoTitle == title }
+        assertTrue(texts(row(list.findViewById(R.id.recommendRecycler), 0)).containsAll(listOf(title, "02:05")))
+        val my = launch(MyVideoActivity::class.java)
+        waitFor("my videos") { (my.findViewById<RecyclerView>(R.id.recommendRecycler).adapter as VideoAdapter).data.isNotEmpty() }
+        assertTrue(texts(row(my.findViewById(R.id.recommendRecycler), 0)).containsAll(listOf(title, "02:05")))
     }
 
     @Test

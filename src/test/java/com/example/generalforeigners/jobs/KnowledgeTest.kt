@@ -4,13 +4,27 @@ import android.Manifest
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.Context
 import android.content.Intent
 import android.os.Environment
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.viewpager2.widget.ViewPager2
+import com.example.generalforeigners.MainActivity
+import com.example.generalforeigners.adapter.DyanAdapter
+import com.example.generalforeigners.dynami.SquareFragment
+import com.example.generalforeigners.mActivity.PersonalActivity
+import com.example.generalforeigners.mActivity.SearahActivity
+import com.example.generalforeigners.model.KnowleMyModel
+import com.example.generalforeigners.model.OthersModel
+import com.example.generalforeigners.model.SquareModel
+import com.example.generalforeigners.others.OthersCurriculumFragment
+import com.example.generalforeigners.searah.SearchContentFragment
+import com.example.generalforeigners.searah.childFragmenr.ChildCurriculumFragment
 import com.example.generalforeigners.AppTest
 import com.example.generalforeigners.MyApplication
 import com.example.generalforeigners.R
@@ -28,6 +42,7 @@ import com.example.generalforeigners.mActivity.SummaryActivity
 import com.example.generalforeigners.mDialog.KnowledegDetailsEditLv2
 import com.example.generalforeigners.mView.LoadingDialog
 import com.example.generalforeigners.model.PublishFileModel
+import com.example.generalforeigners.model.SummarModel
 import com.example.generalforeigners.utile.CreateModel
 import com.example.generalforeigners.work.CarRepository
 import com.google.gson.JsonObject
@@ -44,7 +59,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandIns
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.net.URI
+import javax.imageio.ImageIO
 
 /** Jobs 27-35: the knowledge base, courses with lessons and discussion, files, publishing and my knowledge. */
 class KnowledgeTest : AppTest() {
@@ -77,13 +96,14 @@ class KnowledgeTest : AppTest() {
         return publish
     }
 
-    /** Picks and uploads [bytes] as the file, then publishes it for free under [title]; returns its row. */
-    private fun publishFile(publish: PublishFileActivity, title: String, bytes: ByteArray): JsonObject {
+    /** Picks and uploads [bytes] as the file, runs [uploaded], then publishes it for free under [title]; returns its row. */
+    private fun publishFile(publish: PublishFileActivity, title: String, bytes: ByteArray, uploaded: () -> Unit = {}): JsonObject {
         publish.findViewById<EditText>(R.id.fileTitle).setText(title)
         publish.findViewById<EditText>(R.id.money).setText("0")
         publish.findViewById<View>(R.id.uploadFile).performClick()
         pick(publish, "$title.pdf", bytes)
         waitFor("the upload") { shown(publish, R.id.ReUpload) }
+        uploaded()
         publish.findViewById<View>(R.id.ConfirmRelease).performClick()
         waitFor("the publish") { publish.isFinishing }
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
@@ -117,6 +137,15 @@ class KnowledgeTest : AppTest() {
 
     private fun shown(a: Activity, id: Int) = a.findViewById<View>(id).visibility == View.VISIBLE
 
+    private fun lessonVideo(name: String) = "${host}pwyd/classhour/$name.mp4"
+
+    /** The video the course's player stand-in plays, or null when it plays nothing. */
+    private fun playing(a: KnowledgeDetailsActivity): String? {
+        val player = a.findViewById<StandardGSYVideoPlayer>(R.id.detail_player)
+        val url = StandardGSYVideoPlayer::class.java.getDeclaredField("url").apply { isAccessible = true }.get(player)
+        return if (player.isInPlayingState) url as String? else null
+    }
+
     @Test
     fun job27_browsesCoursesAndFilesOfTheKnowledgeBase() {
         signIn()
@@ -149,9 +178,10 @@ class KnowledgeTest : AppTest() {
         waitFor("the lessons") { texts(lessons).containsAll(listOf("解剖", "手术步骤")) }
         val adapter = lessons.adapter as ClassHourAdapter
         assertTrue(adapter.data[0].isPlay)
+        assertEquals(lessonVideo("解剖"), playing(course))
         lessons.getChildAt(1).findViewById<View>(R.id.editItem).performClick()
         assertEquals(listOf(false, true), adapter.data.map { it.isPlay })
-        assertTrue(course.findViewById<StandardGSYVideoPlayer>(R.id.detail_player).isInPlayingState)
+        assertEquals(lessonVideo("手术步骤"), playing(course))
     }
 
     @Test
@@ -161,6 +191,7 @@ class KnowledgeTest : AppTest() {
         val own = details(id)
         waitFor("the author's view") { shown(own, R.id.EditCourse) }
         assertFalse(shown(own, R.id.purchase))
+        waitFor("the author's lesson playing") { playing(own) == lessonVideo("打结") }
 
         val buyer = signIn()
         val locked = details(id)
@@ -173,8 +204,11 @@ class KnowledgeTest : AppTest() {
         lessons.getChildAt(0).findViewById<View>(R.id.editItem).performClick()
         assertEquals("请付费后观看", ShadowToast.getTextOfLatestToast())
         assertFalse((lessons.adapter as ClassHourAdapter).data[0].isPlay)
+        assertNull(playing(locked))
         locked.findViewById<View>(R.id.purchase).performClick()
         next(locked, PaymentOptionsActivity::class.java).findViewById<View>(R.id.back).performClick()
+        val after = details(id)
+        waitFor("the course still unpaid after the payment screen") { shown(after, R.id.noPayCover) }
 
         StandIns.store().markPaid(id, buyer.id!!)
         val paid = details(id)
@@ -182,7 +216,7 @@ class KnowledgeTest : AppTest() {
         assertTrue(shown(paid, R.id.detail_player))
         assertFalse(shown(paid, R.id.purchase) || shown(paid, R.id.EditCourse))
         val paidLessons = paid.findViewById<RecyclerView>(R.id.recyclerData).adapter as ClassHourAdapter
-        waitFor("the first lesson playing") { paidLessons.data.firstOrNull()?.isPlay == true }
+        waitFor("the first lesson playing") { paidLessons.data.firstOrNull()?.isPlay == true && playing(paid) == lessonVideo("打结") }
     }
 
     @Test
@@ -204,6 +238,9 @@ class KnowledgeTest : AppTest() {
         waitFor("the listed comment") { row(list, "讲得很清楚") != null }
         row(list, "讲得很清楚")!!.findViewById<View>(R.id.reply).performClick()
         val answer = latestDialog()
+        ShadowToast.reset()
+        answer.findViewById<View>(R.id.ok).performClick()
+        assertEquals("请输入有效内容", ShadowToast.getTextOfLatestToast())
         answer.findViewById<EditText>(R.id.editQuery).setText("谢谢支持")
         answer.findViewById<View>(R.id.ok).performClick()
         val first = rows("comments").first { it.s("comment_detail") == "讲得很清楚" }
@@ -292,18 +329,40 @@ class KnowledgeTest : AppTest() {
         waitFor("the lesson video") { lesson.findViewById<View>(R.id.detailLinear).visibility == View.VISIBLE }
         lesson.findViewById<View>(R.id.complete).performClick()
         waitFor("the lesson row") { "补片选择" in texts(publish.findViewById(R.id.CoursesRecycler)) }
+        fun refused(what: String) {
+            publish.findViewById<View>(R.id.ConfirmRelease).performClick()
+            never("a course $what") { rows("courses").any { it.s("user_id") == "${me.id}" } }
+        }
+        refused("without an introduction")
         publish.findViewById<View>(R.id.summary).performClick()
         val ask = shadowOf(publish).nextStartedActivity
         val summary = Robolectric.buildActivity(SummaryActivity::class.java, ask).setup().get()
-        summary.findViewById<EditText>(R.id.sumaryEdit).setText("本课程讲解腹壁疝修补的补片选择")
+        waitFor("the introduction's storage credentials") { CreateModel.get(summary, SummarModel::class.java).tokenData.value != null }
+        val intro = summary.findViewById<EditText>(R.id.sumaryEdit)
+        intro.setText("本课程讲解腹壁疝修补的补片选择")
+        summary.findViewById<View>(R.id.insert).performClick()
+        latestDialog().findViewById<View>(R.id.album).performClick()
+        val picture = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        pick(summary, "intro.png", picture)
+        waitFor("the inserted picture") { "<img" in intro.text }
         summary.findViewById<View>(R.id.complete).performClick()
         shadowOf(publish).receiveResult(ask, shadowOf(summary).resultCode, shadowOf(summary).resultIntent)
+        for ((field, what) in listOf(R.id.CourseTitle to "without a title", R.id.PriceEdit to "without a price")) {
+            val edit = publish.findViewById<EditText>(field)
+            val text = edit.text.toString()
+            edit.setText("")
+            refused(what)
+            edit.setText(text)
+        }
         publish.findViewById<View>(R.id.ConfirmRelease).performClick()
         val done = next(publish, PublishedSuccessfullyActivity::class.java)
 
         val c = rows("courses").single { it.s("course_name") == "腹壁疝课程" }
-        assertEquals(listOf("${me.id}", "30", "1", "0", "本课程讲解腹壁疝修补的补片选择"),
-            listOf("user_id", "course_price", "course_chapter", "course_or_file", "course_introduce").map { c.s(it) })
+        assertEquals(listOf("${me.id}", "30", "1", "0"),
+            listOf("user_id", "course_price", "course_chapter", "course_or_file").map { c.s(it) })
+        assertTrue("本课程讲解腹壁疝修补的补片选择" in c.s("course_introduce"))
+        val pictureUrl = URI(Regex("<img src=\"([^\"]+)\"").find(c.s("course_introduce"))!!.groupValues[1])
+        assertArrayEquals(picture, StandIns.store().`object`(pictureUrl.host.substringBefore(".oss-"), pictureUrl.path.removePrefix("/")))
         val coverKey = c.s("course_cover_path").removePrefix(host)
         assertTrue(coverKey.startsWith("pwyd/course/"))
         assertArrayEquals(cover, StandIns.store().`object`("tianzhuchangyun", coverKey))
@@ -314,6 +373,8 @@ class KnowledgeTest : AppTest() {
         val opened = next(done, KnowledgeDetailsActivity::class.java)
         waitFor("the published course") { "腹壁疝课程" in screen(opened) }
         assertEquals(c.s("id"), opened.intent.getStringExtra("id"))
+        val list = launch(KnowleDgeActivity::class.java).findViewById<RecyclerView>(R.id.acquaintanceRecycler)
+        waitFor("the course in the list") { row(list, "腹壁疝课程") != null }
     }
 
     @Test
@@ -372,36 +433,105 @@ class KnowledgeTest : AppTest() {
         publish.findViewById<EditText>(R.id.money).setText("0")
         publish.findViewById<View>(R.id.ConfirmRelease).performClick()
         never("a file published before its upload") { rows("courses").any { it.s("course_name") == "术后随访表" } }
-        val file = publishFile(publish, "术后随访表", bytes)
+        val file = publishFile(publish, "术后随访表", bytes) {
+            for (field in listOf(R.id.fileTitle, R.id.money)) {
+                val edit = publish.findViewById<EditText>(field)
+                val text = edit.text.toString()
+                edit.setText("")
+                publish.findViewById<View>(R.id.ConfirmRelease).performClick()
+                never("a file without ${publish.resources.getResourceEntryName(field)}") { rows("courses").any { it.s("user_id") == "${me.id}" } }
+                edit.setText(text)
+            }
+        }
         assertEquals(listOf("${me.id}", "1", "0"), listOf("user_id", "course_or_file", "course_chapter").map { file.s(it) })
         val key = file.s("course_cover_path").removePrefix(host)
         assertTrue(key.startsWith("pwyd/course/file/"))
         assertArrayEquals(bytes, StandIns.store().`object`("tianzhuchangyun", key))
     }
 
+    /** The first fragment of [cls] under [a], once it has its view. */
+    private fun <F : Fragment> fragment(a: FragmentActivity, cls: Class<F>): F {
+        fun find(fm: FragmentManager): F? = fm.fragments.firstNotNullOfOrNull { if (cls.isInstance(it)) cls.cast(it) else find(it.childFragmentManager) }
+        var f: F? = null
+        waitFor(cls.simpleName) { f = find(a.supportFragmentManager); f?.view != null }
+        return f!!
+    }
+
+    /** The shown row of [list] with [text], once the list (refreshed on a timer) shows it. */
+    private fun fileRow(list: RecyclerView, text: String): View {
+        var v: View? = null
+        waitFor("the row of $text") { later(50); v = row(list, text); v != null }
+        return v!!
+    }
+
+    /** Taps a file [row], confirms, and waits for the notification's progress, [bytes] in [saved] and the finished notification. */
+    private fun download(screen: String, row: View, saved: File, bytes: ByteArray) {
+        val manager = app.getSystemService(NotificationManager::class.java).apply { cancel(2) }
+        row.performClick()
+        latestDialog().findViewById<View>(R.id.album).performClick()
+        fun extras() = shadowOf(manager).getNotification(2)?.extras
+        waitFor("$screen: the progress") { extras()?.let { it.getInt(Notification.EXTRA_PROGRESS_MAX) == bytes.size && it.getInt(Notification.EXTRA_PROGRESS) == bytes.size } == true }
+        waitFor("$screen: the saved file") { saved.exists() && saved.readBytes().contentEquals(bytes) }
+        waitFor("$screen: the finished notification") { extras()?.getString(Notification.EXTRA_TITLE) == "下载完成" }
+    }
+
     @Test
-    fun job33_downloadsACourseFile() {
-        signIn()
+    fun job33_downloadsAFileFromEachScreenThatOffersIt() {
+        val me = signIn()
+        val title = "知情同意书" + System.nanoTime()
         val bytes = "手术知情同意书".toByteArray()
-        val file = publishFile(openPublishFile(), "知情同意书模板", bytes)
-        signIn()
+        val name = publishFile(openPublishFile(), title, bytes).s("course_cover_path").substringAfter("pwyd/course/file/")
         val knowledge = launch(KnowleDgeActivity::class.java)
         waitFor("storage credentials") { knowledge.ossService != null }
         knowledge.findViewById<View>(R.id.choiceButtonMy).performClick()
         lateinit var files: RecyclerView
-        waitFor("the file list") { knowledge.findViewById<RecyclerView>(R.id.konwleMyRecycler)?.also { files = it }?.let { row(it, "知情同意书模板") } != null }
-        clickRow(files, "知情同意书模板")
+        waitFor("the file list") { knowledge.findViewById<RecyclerView>(R.id.konwleMyRecycler)?.also { files = it }?.let { row(it, title) } != null }
+        clickRow(files, title)
         latestDialog().findViewById<View>(R.id.album).performClick()
         assertEquals(92, shadowOf(knowledge).lastRequestedPermission.requestCode)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        download("KnowleMyFragment", row(files, title)!!, File(Environment.getExternalStorageDirectory(), "Download/$name").apply { parentFile!!.mkdirs() }, bytes)
 
-        shadowOf(knowledge.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val saved = File(Environment.getExternalStorageDirectory(), "Download/" + file.s("course_cover_path").substringAfter("pwyd/course/file/"))
-        saved.parentFile!!.mkdirs()
-        clickRow(files, "知情同意书模板")
-        latestDialog().findViewById<View>(R.id.album).performClick()
-        waitFor("the saved file") { saved.exists() && saved.readBytes().contentEquals(bytes) }
-        val notifications = shadowOf(knowledge.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        waitFor("the finished notification") { notifications.getNotification(2)?.extras?.getString(Notification.EXTRA_TITLE) == "下载完成" }
+        fun mine(cls: Class<out FragmentActivity>): View {
+            val a = launch(cls)
+            return fileRow(a.findViewById(R.id.konwleMyRecycler), title).also {
+                waitFor("its credentials") { CreateModel.get(a, KnowleMyModel::class.java).tokenData.value != null }
+            }
+        }
+        val screens: List<Pair<String, () -> View>> = listOf(
+            "MyKnowledgectivity" to { mine(MyKnowledgectivity::class.java) },
+            "MoreMyActivity" to { mine(MoreMyActivity::class.java) },
+            "OthersCurriculumFragment" to {
+                signIn()
+                val others = fragment(launch(PersonalActivity::class.java, Intent().putExtra("to_user_id", "${me.id}")), OthersCurriculumFragment::class.java)
+                waitFor("its credentials") { CreateModel.get(others, OthersModel::class.java).tokenData.value != null }
+                fileRow(others.requireView().findViewById(R.id.CurriculumRecycler), title)
+            },
+            "ChildCurriculumFragment" to {
+                val search = launch(SearahActivity::class.java)
+                val content = fragment(search, SearchContentFragment::class.java)
+                waitFor("its credentials") { content.getOssService() != null }
+                search.findViewById<TextView>(R.id.editSearch).text = title
+                search.findViewById<View>(R.id.cancel).performClick()
+                waitFor("the results") { content.isVisible }
+                content.requireView().findViewById<ViewPager2>(R.id.mViewPager).setCurrentItem(2, false)
+                fileRow(fragment(search, ChildCurriculumFragment::class.java).requireView().findViewById(R.id.acquaintanceRecycler), title)
+            },
+            "SquareFragment" to {
+                val main = launch(MainActivity::class.java)
+                main.findViewById<View>(R.id.dynamicLinear).performClick()
+                val square = fragment(main, SquareFragment::class.java)
+                waitFor("its credentials") { CreateModel.get(square, SquareModel::class.java).tokenDatajson.value != null }
+                val feed = square.requireView().findViewById<RecyclerView>(R.id.cooperationRecycler)
+                var at = -1
+                waitFor("the file in the feed") { at = (feed.adapter as DyanAdapter).data.indexOfFirst { it.courserTitle == title }; at >= 0 }
+                row(feed, at).also { assertTrue(title in texts(it)) }
+            })
+        val saved = File(app.getExternalFilesDir(null), name)
+        for ((screen, open) in screens) {
+            saved.delete()
+            download(screen, open(), saved, bytes)
+        }
     }
 
     @Test

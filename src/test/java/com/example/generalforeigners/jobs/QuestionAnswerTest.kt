@@ -3,6 +3,8 @@ package com.example.generalforeigners.jobs
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.text.Spanned
+import android.text.style.ImageSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -25,6 +27,7 @@ import com.example.generalforeigners.utile.SpUtils
 import com.example.generalforeigners.work.CarRepository
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,6 +35,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.StandIns
@@ -59,6 +63,14 @@ class QuestionAnswerTest : AppTest() {
     private fun details(q: Int) = launch(QADetailsActivity::class.java, Intent().putExtra("id", q))
     private fun answerScreen(q: Int, a: Int) =
         launch(DetailsQAfinalActivity::class.java, Intent().putExtra("question_id", q).putExtra("answer_id", a))
+
+    /** Opens [cls] and hands back its controller, to pause and resume it as when the user comes back to it. */
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent) = Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup()
+
+    /** The sources of the pictures in [tv]'s HTML text that have loaded from storage. */
+    private fun pictures(tv: TextView): List<String> = (tv.text as? Spanned)?.let { s ->
+        s.getSpans(0, s.length, ImageSpan::class.java).filter { it.drawable.bounds.width() > 0 }.map { it.source!! }
+    } ?: emptyList()
 
     private fun icon(v: ImageView) = shadowOf(v.drawable).createdFromResId
 
@@ -111,10 +123,17 @@ class QuestionAnswerTest : AppTest() {
         val q = ask(title, "术后第三天体温38度")
         user()
         answer(q, "先查血常规")
+        val newer = (1..10).map { ask("分页问题$it-${System.nanoTime()}") }
         val list = launch(QAActivity::class.java)
         val rv = list.v<RecyclerView>(R.id.qaRecycler)
-        until("the question list") { (rv.adapter as QAListAdapter).data.any { it.id == q } }
-        val row = rowView(rv, (rv.adapter as QAListAdapter).data.indexOfFirst { it.id == q })
+        fun shown() = (rv.adapter as QAListAdapter).data.map { it.id }
+        until("page 0") { shown().isNotEmpty() }
+        assertEquals(newer.reversed(), shown())
+        list.v<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        until("page 1") { shown().size > 10 }
+        assertEquals(newer.reversed() + q, shown().take(11))
+        assertEquals(shown().distinct(), shown())
+        val row = row(rv, 10)
         assertTrue(texts(row).contains(title))
         assertEquals("1", row.findViewById<TextView>(R.id.Answernum).text)
         row.performClick()
@@ -147,20 +166,26 @@ class QuestionAnswerTest : AppTest() {
         val list = launch(QAActivity::class.java)
         list.v<View>(R.id.questions).performClick()
         val ask = next(list, QuestionsActivity::class.java)
-        ask.v<EditText>(R.id.titleEdit).setText("腹腔镜中转开腹的指征")
+        val title = "腹腔镜中转开腹的指征" + System.nanoTime()
+        ask.v<EditText>(R.id.titleEdit).setText(title)
         ask.v<EditText>(R.id.contentEdit).setText("请教各位老师")
         val pictures = listOf(byteArrayOf(1, 2, 3), byteArrayOf(4, 5, 6, 7))
         pictures.forEach { pick(ask, it) }
         ask.v<View>(R.id.release).performClick()
         until("the question is posted") { rows("qa").any { it["user_id"].asInt == me } && ask.isFinishing }
         val posted = rows("qa").single { it["user_id"].asInt == me }
-        assertEquals("腹腔镜中转开腹的指征", posted["question_title"].asString)
+        assertEquals(title, posted["question_title"].asString)
         assertEquals("请教各位老师", posted["question_detail"].asString)
         val urls = posted["picture_path"].asString.split(",").filter { it.isNotBlank() }
         assertTrue(urls.toString(), urls.all { it.startsWith(BUCKET + "pwyd/questionPhoto/") && !it.contains("?") })
         val stored = urls.map { StandIns.store().`object`("example-bucket", it.removePrefix(BUCKET)) }
         assertEquals(pictures.map { it.toList() }.toSet(), stored.map { it!!.toList() }.toSet())
-        assertEquals(21, shadowOf(ask).resultCode)
+        shadowOf(list).receiveResult(ask.intent, shadowOf(ask).resultCode, shadowOf(ask).resultIntent)
+        val rv = list.v<RecyclerView>(R.id.qaRecycler)
+        until("the question in the list") { (rv.adapter as QAListAdapter).data.firstOrNull()?.id == posted["id"].asInt }
+        val shown = rowView(rv, 0)
+        assertEquals(title, shown.findViewById<TextView>(R.id.title_item).text.toString())
+        assertEquals(2, shown.findViewById<RecyclerView>(R.id.itemRecycler).adapter!!.itemCount)
     }
 
     @Test
@@ -184,7 +209,8 @@ class QuestionAnswerTest : AppTest() {
         user()
         val q = ask("术后引流管何时拔除？")
         val me = user()
-        val d = details(q)
+        val dc = open(QADetailsActivity::class.java, Intent().putExtra("id", q))
+        val d = dc.get()
         until("the question") { screen(d).contains("术后引流管何时拔除？") }
         d.v<View>(R.id.questions).performClick()
         val a = next(d, AnswerActivity::class.java)
@@ -192,6 +218,7 @@ class QuestionAnswerTest : AppTest() {
         a.v<View>(R.id.release).performClick()
         later(500)
         assertFalse("an empty answer must not be sent", a.isFinishing)
+        assertTrue(rows("qa").none { it["question_id"].asInt == q })
         val edit = a.v<EditText>(R.id.editQuery)
         edit.setText("引流量少于20ml可拔除")
         a.v<View>(R.id.insert).performClick()
@@ -207,8 +234,12 @@ class QuestionAnswerTest : AppTest() {
         assertArrayEquals(picture, StandIns.store().`object`("example-bucket", url.removePrefix(BUCKET)))
         assertTrue(posted["question_detail"].asString.let { it.contains("引流量少于20ml可拔除") && it.contains("<img src=\"$url\"/>") })
         assertEquals(55, shadowOf(a).resultCode)
-        val again = details(q)
-        until("the answer under the question") { screen(again).containsAll(listOf("共1个回答")) && screen(again).any { it.contains("引流量少于20ml可拔除") } }
+        dc.pause().resume()
+        until("the answer under the question") {
+            val rv = d.v<RecyclerView>(R.id.answerRecycler)
+            screen(d).contains("共1个回答") && rv.adapter?.itemCount == 1 &&
+                rowView(rv, 0).findViewById<TextView>(R.id.content).let { it.text.contains("引流量少于20ml可拔除") && pictures(it) == listOf(url) }
+        }
     }
 
     @Test
@@ -217,13 +248,15 @@ class QuestionAnswerTest : AppTest() {
         val q = ask("术后禁食多久", "胆囊切除术后")
         val answerer = newPhone()
         user(answerer)
-        answer(q, "<p>先<b>禁食</b>六小时</p>")
+        val pic = putObject("pwyd/answerPhoto/r${System.nanoTime()}.png", png())
+        CarRepository.addQA(MyApplication.usetId.toString(), "", "<p>先<b>禁食</b>六小时</p><img src=\"$pic\"/>", "$pic,", q.toString()).blockingFirst()
         user()
         val d = details(q)
         rowView(d.v(R.id.answerRecycler), 0).performClick()
         val f = next(d, DetailsQAfinalActivity::class.java)
         until("the answer") {
-            screen(f).containsAll(listOf("术后禁食多久", "胆囊切除术后", "先禁食六小时", "用户" + answerer.takeLast(4)))
+            screen(f).containsAll(listOf("术后禁食多久", "胆囊切除术后", "用户" + answerer.takeLast(4))) &&
+                f.v<TextView>(R.id.contentd).text.startsWith("先禁食六小时") && pictures(f.v(R.id.contentd)) == listOf(pic)
         }
         assertEquals(View.GONE, f.v<View>(R.id.questionsMy).visibility)
     }
@@ -260,7 +293,8 @@ class QuestionAnswerTest : AppTest() {
         val q = ask("术后切口换药频率")
         val old = putObject("pwyd/answerPhoto/old${System.nanoTime()}.png", png())
         val ans = CarRepository.addQA(MyApplication.usetId.toString(), "", "旧的回答", "$old,", q.toString()).blockingFirst().mResult!!.toInt()
-        val f = answerScreen(q, ans)
+        val fc = open(DetailsQAfinalActivity::class.java, Intent().putExtra("question_id", q).putExtra("answer_id", ans))
+        val f = fc.get()
         until("my answer") { screen(f).contains("旧的回答") && f.v<View>(R.id.questionsMy).visibility == View.VISIBLE }
         f.v<View>(R.id.myeditdit).performClick()
         val a = next(f, AnswerActivity::class.java)
@@ -272,6 +306,8 @@ class QuestionAnswerTest : AppTest() {
         assertEquals(55, shadowOf(a).resultCode)
         assertEquals(1, rows("qa").count { it["question_id"].asInt == q })
         until("the old picture is deleted") { StandIns.store().`object`("example-bucket", old.removePrefix(BUCKET)) == null }
+        fc.pause().resume()
+        until("the new text") { f.v<TextView>(R.id.contentd).text.toString() == "两天一次" }
     }
 
     @Test
@@ -288,12 +324,18 @@ class QuestionAnswerTest : AppTest() {
         later(500)
         assertNotNull(row(q))
         user(author)
-        val d = details(q)
+        val list = launch(QAActivity::class.java)
+        val rv = list.v<RecyclerView>(R.id.qaRecycler)
+        fun listed() = (rv.adapter as QAListAdapter).data.any { it.id == q }
+        until("the question list") { listed() }
+        rowView(rv, (rv.adapter as QAListAdapter).data.indexOfFirst { it.id == q }).performClick()
+        val d = next(list, QADetailsActivity::class.java)
         until("the delete button") { d.v<View>(R.id.delete).visibility == View.VISIBLE }
         d.v<View>(R.id.delete).performClick()
         until("the question is deleted") { row(q) == null && d.isFinishing }
         assertTrue(rows("qa").none { it["question_id"].asInt == q })
-        assertEquals(21, shadowOf(d).resultCode)
+        shadowOf(list).receiveResult(d.intent, shadowOf(d).resultCode, null)
+        until("gone from the list") { !listed() }
     }
 
     @Test
@@ -310,12 +352,15 @@ class QuestionAnswerTest : AppTest() {
         later(500)
         assertNotNull("only the question's author may delete", row(ans))
         user(author)
-        val f = answerScreen(q, ans)
+        val d = details(q)
+        rowView(d.v(R.id.answerRecycler), 0).performClick()
+        val f = next(d, DetailsQAfinalActivity::class.java)
         until("the delete button") { f.v<View>(R.id.questionsMy).visibility == View.VISIBLE }
         f.v<View>(R.id.delete).performClick()
         until("the answer is deleted") { row(ans) == null && f.isFinishing }
         assertNotNull(row(q))
-        assertEquals(12, shadowOf(f).resultCode)
+        shadowOf(d).receiveResult(f.intent, shadowOf(f).resultCode, null)
+        until("gone from the answers") { screen(d).contains("共0个回答") && d.v<RecyclerView>(R.id.answerRecycler).adapter!!.itemCount == 0 }
     }
 
     @Test
@@ -345,7 +390,7 @@ class QuestionAnswerTest : AppTest() {
         user()
         val other = ask("别人的问题")
         user()
-        ask("我的问题")
+        val mine = ask("我的问题")
         answer(other, "我的回答")
         val my = launch(MyQAActivity::class.java)
         val tabs = my.v<TabLayout>(R.id.mTabLayout)
@@ -363,5 +408,7 @@ class QuestionAnswerTest : AppTest() {
         val d = next(my, QADetailsActivity::class.java)
         assertEquals(other, d.intent.getIntExtra("id", 0))
         until("the answered question") { screen(d).containsAll(listOf("别人的问题", "我的回答")) }
+        rowView(questions, 0).performClick()
+        assertEquals(mine, next(my, QADetailsActivity::class.java).intent.getIntExtra("id", 0))
     }
 }

@@ -15,6 +15,7 @@ import com.example.generalforeigners.AppTest
 import com.example.generalforeigners.MainActivity
 import com.example.generalforeigners.R
 import com.example.generalforeigners.adapter.DyanAdapter
+import com.example.generalforeigners.adapter.OthersCurrculumAdapter
 import com.example.generalforeigners.bean.BriefBean
 import com.example.generalforeigners.bean.DyamicBean
 import com.example.generalforeigners.bean.UserBean
@@ -77,6 +78,11 @@ class SocialAndCooperationTest : AppTest() {
     private fun followText(row: View) = row.findViewById<TextView>(R.id.follow).text.toString()
     private fun type(a: Activity, id: Int, value: String) = a.findViewById<TextView>(id).setText(value)
 
+    private fun opens(a: Activity, list: Int, pos: Int = 0): Intent? {
+        row(a.findViewById(list), pos).performClick()
+        return shadowOf(a).nextStartedActivity
+    }
+
     private fun clipboard() = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
 
     @Test
@@ -105,6 +111,11 @@ class SocialAndCooperationTest : AppTest() {
         shadowOf(two).receiveResult(shadowOf(two).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().setData(Uri.fromFile(picked)))
         waitFor("the cover upload") { field(two, "coverPath") != "" }
+        two.findViewById<View>(R.id.release).performClick()
+        Thread.sleep(300)
+        later(100)
+        assertTrue("no introduction, no release", generateSequence { shadowOf(two).nextStartedActivity }
+            .none { it.component?.className == ReleaseOkActivity::class.java.name })
         type(two, R.id.introduce, "长期招募合作医院")
         two.findViewById<View>(R.id.release).performClick()
         val ok = nextAfter(two, ReleaseOkActivity::class.java)
@@ -120,20 +131,29 @@ class SocialAndCooperationTest : AppTest() {
         ok.findViewById<View>(R.id.details).performClick()
         val details = next(ok, CooperationDetailsActivity::class.java)
         waitFor("the released cooperation") { text(details, R.id.cooperationTitle) == title }
+        val mine = launch(MyCooperationActivity::class.java)
+        waitFor("it in my cooperations") { screen(mine).contains(title) }
+        val all = launch(CooperationActivity::class.java)
+        waitFor("it in the full list") { screen(all).contains(title) }
     }
 
     @Test
     fun job45_releaseNeedsEveryFieldAndACover() {
         signIn()
         val first = launch(ReleaseCooperationActivity::class.java)
-        type(first, R.id.cooperationEdit, "缺字段")
-        type(first, R.id.iphoneEdit, "1")
-        type(first, R.id.province, "河北")
-        type(first, R.id.area, "长安区")
+        val fields = listOf(R.id.cooperationEdit to "缺字段", R.id.iphoneEdit to "1", R.id.province to "河北",
+            R.id.city to "石家庄", R.id.area to "长安区", R.id.detailedAddress to "1号")
+        for ((missing, _) in fields) {
+            fields.forEach { (id, value) -> type(first, id, if (id == missing) "" else value) }
+            first.findViewById<View>(R.id.ConfirmRelease).performClick()
+            assertNull("a missing field, no next step", shadowOf(first).nextStartedActivity)
+        }
         type(first, R.id.detailedAddress, "1号")
-        first.findViewById<View>(R.id.ConfirmRelease).performClick()
-        assertNull("no city, no next step", shadowOf(first).nextStartedActivity)
-        type(first, R.id.city, "石家庄")
+        type(first, R.id.city, "")
+        type(first, R.id.province, "河北")
+        assertEquals("only the municipalities fill the city", "", text(first, R.id.city))
+        type(first, R.id.province, "上海")
+        assertEquals("上海", text(first, R.id.city))
         first.findViewById<View>(R.id.ConfirmRelease).performClick()
         val two = next(first, ReleaseCooperationTwoActivity::class.java)
         val before = rows("cooperations").size
@@ -242,6 +262,11 @@ class SocialAndCooperationTest : AppTest() {
         profile.findViewById<View>(R.id.fllow).performClick()
         waitFor("the follow") { text(profile, R.id.fllow) == "已关注" }
         assertTrue(follows(me.id, other.id))
+        profile.findViewById<View>(R.id.gotoFans).performClick()
+        val theirFans = next(profile, OthersFansActivity::class.java)
+        waitMoving("me among their fans") { screen(theirFans).contains(me.name) }
+        val myFollows = launch(FollowActivity::class.java)
+        waitMoving("them among my follows") { screen(myFollows).contains(other.name) }
         profile.findViewById<View>(R.id.fllow).performClick()
         waitFor("the unfollow") { text(profile, R.id.fllow) == "关注" }
         assertFalse(follows(me.id, other.id))
@@ -278,9 +303,10 @@ class SocialAndCooperationTest : AppTest() {
     fun job50_viewsAUsersProfileAndItsFourTabs() {
         val author = user()
         post(CarRepository.addIntroduce(listOf(BriefBean().apply { type = 1; introduceDetail = "从医二十年${author.id}" })))
-        post(CarRepository.addFreeVideo("视频${author.id}", "02:00", "http://sample-bucket.oss-cn-beijing.aliyuncs.com/v.mp4", ""))
-        post(CarRepository.addCourse("微课${author.id}", "", "0", "3", "0", "介绍"))
-        post(CarRepository.addQA(author.id.toString(), "问题${author.id}", "疑问详情${author.id}", "", null))
+        val video = post(CarRepository.addFreeVideo("视频${author.id}", "02:00", "http://sample-bucket.oss-cn-beijing.aliyuncs.com/v.mp4", "")).toInt()
+        val course = post(CarRepository.addCourse("微课${author.id}", "", "0", "3", "0", "介绍"))
+        post(CarRepository.addCourse("文件${author.id}.pdf", "http://media-bucket.oss.example/pwyd/course/file/b${author.id}.pdf", "0", "0", "1", "文件"))
+        val qa = post(CarRepository.addQA(author.id.toString(), "问题${author.id}", "疑问详情${author.id}", "", null)).toInt()
         user()
         val profile = launch(PersonalActivity::class.java, Intent().putExtra("to_user_id", author.id.toString()))
         waitFor("the profile") { text(profile, R.id.nikeName) == author.name }
@@ -288,6 +314,21 @@ class SocialAndCooperationTest : AppTest() {
         listOf("从医二十年${author.id}", "视频${author.id}", "微课${author.id}", "疑问详情${author.id}").forEachIndexed { tab, expected ->
             pager.currentItem = tab
             waitFor("tab $tab") { screen(profile).contains(expected) }
+        }
+        pager.currentItem = 1
+        opens(profile, R.id.mVideoRecycler)!!.let {
+            assertEquals(PostVideoActivity::class.java.name, it.component!!.className); assertEquals(video, it.getIntExtra("id", 0))
+        }
+        pager.currentItem = 2
+        val courses = (profile.findViewById<RecyclerView>(R.id.CurriculumRecycler).adapter as OthersCurrculumAdapter).data
+        opens(profile, R.id.CurriculumRecycler, courses.indexOfFirst { it.courseOrFile == 0 })!!.let {
+            assertEquals(KnowledgeDetailsActivity::class.java.name, it.component!!.className); assertEquals(course, it.getStringExtra("id"))
+        }
+        assertNull("a file asks before downloading", opens(profile, R.id.CurriculumRecycler, courses.indexOfFirst { it.courseOrFile == 1 }))
+        assertTrue(latestDialog().isShowing)
+        pager.currentItem = 3
+        opens(profile, R.id.confusionRecycler)!!.let {
+            assertEquals(QADetailsActivity::class.java.name, it.component!!.className); assertEquals(qa, it.getIntExtra("id", 0))
         }
     }
 
@@ -407,15 +448,16 @@ class SocialAndCooperationTest : AppTest() {
         post(CarRepository.addCollection("2", qa))
         val favourites = launch(FavoritesActivity::class.java)
         val pager = favourites.findViewById<ViewPager2>(R.id.mViewPager)
-        listOf("疝修补术的常见误区", "肝胆外科病例研讨会", "收藏问题${me.id}").forEachIndexed { tab, expected ->
+        val lists = listOf(R.id.videoRecycler, R.id.activityRecycler, R.id.qaRecycler)
+        val opened = listOf("疝修补术的常见误区", "肝胆外科病例研讨会", "收藏问题${me.id}").mapIndexed { tab, expected ->
             pager.currentItem = tab
             waitFor("tab $tab") { screen(favourites).contains(expected) }
+            assertEquals(1, favourites.findViewById<RecyclerView>(lists[tab]).adapter!!.itemCount)
+            opens(favourites, lists[tab])!!
         }
-        val activities = favourites.findViewById<RecyclerView>(R.id.activityRecycler)
-        assertEquals(1, activities.adapter!!.itemCount)
-        row(activities, 0).performClick()
-        val opened = shadowOf(favourites).nextStartedActivity
-        assertEquals(ExerciseDataActivity::class.java.name, opened.component!!.className)
-        assertEquals("2", opened.getStringExtra("id"))
+        assertEquals(listOf(PostVideoActivity::class.java.name, ExerciseDataActivity::class.java.name, QADetailsActivity::class.java.name),
+            opened.map { it.component!!.className })
+        assertEquals(listOf(2, "2", qa.toInt()),
+            listOf(opened[0].getIntExtra("id", 0), opened[1].getStringExtra("id"), opened[2].getIntExtra("id", 0)))
     }
 }

@@ -22,12 +22,16 @@ import com.example.generalforeigners.MainActivity
 import com.example.generalforeigners.MyApplication
 import com.example.generalforeigners.R
 import com.example.generalforeigners.base.FragmentTag
+import com.example.generalforeigners.cooperation.ReleaseCooperationActivity
 import com.example.generalforeigners.mActivity.BriefActivity
 import com.example.generalforeigners.mActivity.ConfirmNewPhoneActivity
 import com.example.generalforeigners.mActivity.GuideActivity
+import com.example.generalforeigners.mActivity.KnowleDgeActivity
 import com.example.generalforeigners.mActivity.MyWebview
 import com.example.generalforeigners.mActivity.NewsActivity
 import com.example.generalforeigners.mActivity.QuestionsActivity
+import com.example.generalforeigners.mActivity.ReleaseExerciseActivity
+import com.example.generalforeigners.mActivity.ReleaseVideoActivity
 import com.example.generalforeigners.mActivity.ReleaseInstructionsActivity
 import com.example.generalforeigners.mActivity.SetPhoneActivity
 import com.example.generalforeigners.mActivity.SetUpActivity
@@ -48,6 +52,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -72,9 +77,30 @@ class StartAndAccountTest : AppTest() {
     private fun tab(main: FragmentActivity, tag: String): Fragment = main.supportFragmentManager.findFragmentByTag(tag)!!
     private fun menu() = ShadowDialog.getShownDialogs().lastOrNull { it is ReleaseDialog }
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
+    private fun starts(a: Activity) = generateSequence { shadowOf(a).nextStartedActivity }.map { it.component!!.className }.toList()
+    /** MainActivity on the My tab, with its controller for pausing and resuming. */
+    private fun myTab(): Pair<ActivityController<MainActivity>, Fragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().tap(R.id.LinearLayoutMy)
+        return main to tab(main.get(), FragmentTag.HOMEMYFRAGMENT)
+    }
+    /** What Glide was last asked to load into [view]. */
+    private fun glideModel(view: View): Any? = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
+        ?.let { r -> r.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(r) }
 
     @Test
-    fun guidePagesThenLaterLaunchesSkipTheGuideAndRefusingPrivacyClosesTheApp() { // job 1
+    fun guidePagesThenLaterLaunchesSkipTheGuideAndThePrivacyDialogIsAnswered() { // job 1
+        val skipped = launch(GuideActivity::class.java)
+        skipped.tap(R.id.skip)
+        assertTrue(skipped.isFinishing)
+        val first = next(skipped, MainActivity::class.java)
+        val privacy = latestDialog()
+        assertTrue(privacy.isShowing)
+        privacy.find<View>(R.id.agree).performClick()
+        assertFalse(privacy.isShowing)
+        assertFalse(first.isFinishing)
+
+        SharedPreferencesUtils.clear(app)
         val guide = launch(GuideActivity::class.java)
         val pager = guide.view<ViewPager2>(R.id.viewpager)
         assertEquals(3, pager.adapter!!.itemCount)
@@ -176,6 +202,10 @@ class StartAndAccountTest : AppTest() {
         assertFalse(MyApplication.isLoginNogotoLog())
         assertFalse(tab(main, FragmentTag.HOMEFRAGMENT).isHidden)
         assertTrue(tab(main, FragmentTag.HOMEMYFRAGMENT).isHidden)
+        starts(main)
+        main.tap(R.id.LinearLayoutMy)
+        assertEquals(listOf(SignInActivity::class.java.name), starts(main))
+        assertTrue(tab(main, FragmentTag.HOMEMYFRAGMENT).isHidden)
     }
 
     @Test
@@ -198,6 +228,10 @@ class StartAndAccountTest : AppTest() {
         shadowOf(main).receiveResult(request, shadowOf(setUp).resultCode, shadowOf(setUp).resultIntent); idle()
         assertFalse(tab(main, FragmentTag.HOMEFRAGMENT).isHidden)
         assertTrue(tab(main, FragmentTag.HOMEMYFRAGMENT).isHidden)
+        starts(main)
+        main.tap(R.id.releaseButton)
+        assertEquals(listOf(SignInActivity::class.java.name), starts(main))
+        assertNull(menu())
     }
 
     @Test
@@ -221,7 +255,11 @@ class StartAndAccountTest : AppTest() {
     @Test
     fun editsTheProfileAndUploadsAnAvatar() { // job 55
         val me = signIn().id
-        val setUp = launch(SetUpActivity::class.java)
+        val (main, my) = myTab()
+        my.requireView().find<View>(R.id.settins).performClick()
+        val request = shadowOf(main.get()).nextStartedActivity
+        main.pause().stop()
+        val setUp = Robolectric.buildActivity(SetUpActivity::class.java, request).setup().get()
         waitFor("my profile and the upload token") {
             setUp.view<EditText>(R.id.nameEdit).text.isNotEmpty() && CreateModel.get(setUp, SetUpModel::class.java).data.value != null
         }
@@ -242,6 +280,9 @@ class StartAndAccountTest : AppTest() {
         assertArrayEquals(picked.readBytes(), StandIns.store().`object`("sample-bucket", avatar.substringAfter(".com/")))
         assertEquals(avatar, MyApplication.getUserBean()!!.avatar)
         assertEquals("张伟", MyApplication.getUserBean()!!.name)
+        main.restart().start().resume()
+        assertEquals("张伟", my.requireView().find<TextView>(R.id.nikeName).text.toString())
+        assertEquals(avatar, glideModel(my.requireView().find(R.id.headPortrait)))
     }
 
     @Test
@@ -305,7 +346,10 @@ class StartAndAccountTest : AppTest() {
     @Test
     fun addsAndDeletesIntroductionLines() { // job 57
         val me = signIn().id
-        val brief = launch(BriefActivity::class.java)
+        val (main, my) = myTab()
+        my.requireView().find<View>(R.id.myEditimgae).performClick()
+        val request = shadowOf(main.get()).nextStartedActivity
+        val brief = Robolectric.buildActivity(BriefActivity::class.java, request).setup().get()
         val list = brief.view<RecyclerView>(R.id.briefRecycler)
         waitFor("two blank lines") { list.childCount == 2 }
         brief.tap(R.id.add)
@@ -316,6 +360,8 @@ class StartAndAccountTest : AppTest() {
         assertEquals("添加简介成功", toast())
         assertEquals(90, shadowOf(brief).resultCode)
         assertEquals(listOf("普外科主任", "擅长腹腔镜", "二十年临床"), intros(me))
+        shadowOf(main.get()).receiveResult(request, 90, null)
+        waitFor("the banner") { texts(my.requireView().find(R.id.textBanner)) == listOf("普外科主任") }
 
         val again = launch(BriefActivity::class.java)
         val shown = again.view<RecyclerView>(R.id.briefRecycler)
@@ -349,9 +395,20 @@ class StartAndAccountTest : AppTest() {
         assertEquals(name, menu.find<TextView>(R.id.mName).text.toString())
         assertTrue(menu.find<View>(R.id.expert).isShown)
         assertFalse(menu.find<View>(R.id.ForDirections).isShown)
-        menu.find<View>(R.id.gotoCourse).performClick()
+        for ((id, screen) in listOf(R.id.gotoActivity to ReleaseExerciseActivity::class.java, R.id.gotoQA to ReleaseVideoActivity::class.java,
+                R.id.gotoCourse to QuestionsActivity::class.java, R.id.cooperation to ReleaseCooperationActivity::class.java,
+                R.id.KnowleDgeActivity to KnowleDgeActivity::class.java)) {
+            main.tap(R.id.releaseButton)
+            assertTrue(menu.isShowing)
+            menu.find<View>(id).performClick()
+            assertFalse(menu.isShowing)
+            assertEquals(listOf(screen.name), starts(main))
+        }
+        main.tap(R.id.releaseButton)
+        menu.find<View>(R.id.directions).performClick(); idle()
         assertFalse(menu.isShowing)
-        assertEquals(QuestionsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertFalse(tab(main, FragmentTag.HOMEGIVEDIRECTIONSRAGMENT).isHidden)
+        assertTrue(tab(main, FragmentTag.HOMEFRAGMENT).isHidden)
     }
 
     @Test
