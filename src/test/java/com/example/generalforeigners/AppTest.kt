@@ -16,6 +16,7 @@ import com.example.generalforeigners.utile.SharedPreferencesKey
 import com.example.generalforeigners.utile.SpUtils
 import com.example.generalforeigners.work.AppGateWayNetWorkManager
 import com.google.gson.JsonObject
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -120,4 +121,10 @@ abstract class AppTest {
     }
 
     fun screen(activity: Activity) = texts(activity.window.decorView)
+
+    /** A private field of [o], read by reflection. */
+    fun field(o: Any, name: String): Any? = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)
+
+    /** The URL the player stand-in in [a] was set up with. */
+    fun playerUrl(a: Activity) = field(a.findViewById<StandardGSYVideoPlayer>(R.id.detail_player), "url") as String?
 }

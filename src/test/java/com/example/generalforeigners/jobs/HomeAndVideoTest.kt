@@ -35,7 +35,6 @@ import com.example.generalforeigners.utile.SpUtils
 import com.example.generalforeigners.work.CarRepository
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -56,10 +55,6 @@ class HomeAndVideoTest : AppTest() {
     private fun postVideo(title: String): Int = CarRepository.addFreeVideo(title, "01:00",
         "http://demo-bucket.oss-cn-beijing.aliyuncs.com/t2/$title.mp4", "http://demo-bucket.oss-cn-beijing.aliyuncs.com/t2/c.png")
         .blockingFirst().mResult!!.toInt()
-
-    /** The URL the player stand-in was set up with. */
-    private fun playerUrl(a: Activity) = StandardGSYVideoPlayer::class.java.getDeclaredField("url")
-        .apply { isAccessible = true }.get(a.findViewById(R.id.detail_player)) as String?
 
     private fun drawableOf(v: ImageView) = shadowOf(v.drawable).createdFromResId
 

@@ -140,11 +140,8 @@ class KnowledgeTest : AppTest() {
     private fun lessonVideo(name: String) = "${host}pwyd/classhour/$name.mp4"
 
     /** The video the course's player stand-in plays, or null when it plays nothing. */
-    private fun playing(a: KnowledgeDetailsActivity): String? {
-        val player = a.findViewById<StandardGSYVideoPlayer>(R.id.detail_player)
-        val url = StandardGSYVideoPlayer::class.java.getDeclaredField("url").apply { isAccessible = true }.get(player)
-        return if (player.isInPlayingState) url as String? else null
-    }
+    private fun playing(a: KnowledgeDetailsActivity): String? =
+        if (a.findViewById<StandardGSYVideoPlayer>(R.id.detail_player).isInPlayingState) playerUrl(a) else null
 
     @Test
     fun job27_browsesCoursesAndFilesOfTheKnowledgeBase() {

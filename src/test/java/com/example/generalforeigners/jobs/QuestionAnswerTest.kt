@@ -299,7 +299,7 @@ class QuestionAnswerTest : AppTest() {
         f.v<View>(R.id.myeditdit).performClick()
         val a = next(f, AnswerActivity::class.java)
         assertTrue(screen(a).containsAll(listOf("修改回答", "确认修改", "术后切口换药频率")))
-        until("the storage token") { a.javaClass.getDeclaredField("ossService").apply { isAccessible = true }.get(a) != null }
+        until("the storage token") { field(a, "ossService") != null }
         a.v<EditText>(R.id.editQuery).setText("两天一次")
         a.v<View>(R.id.release).performClick()
         until("the answer is updated") { row(ans)!!["question_detail"].asString == "两天一次" && a.isFinishing }

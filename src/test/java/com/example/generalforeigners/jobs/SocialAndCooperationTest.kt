@@ -64,7 +64,6 @@ class SocialAndCooperationTest : AppTest() {
         post(CarRepository.addCooperation(title, "招募$title", phone, "中关村1号", "河北", "石家庄", "长安区",
             "http://sample-bucket.oss-cn-beijing.aliyuncs.com/pwyd/cooperation/$title.png"))
 
-    private fun field(o: Any, name: String): Any? = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)
 
     private fun <T : Activity> nextAfter(from: Activity, cls: Class<T>): T {
         waitFor("${cls.simpleName} to start") { shadowOf(from).peekNextStartedActivity() != null }

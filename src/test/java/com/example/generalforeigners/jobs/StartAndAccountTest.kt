@@ -86,7 +86,7 @@ class StartAndAccountTest : AppTest() {
     }
     /** What Glide was last asked to load into [view]. */
     private fun glideModel(view: View): Any? = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
-        ?.let { r -> r.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(r) }
+        ?.let { field(it, "model") }
 
     @Test
     fun guidePagesThenLaterLaunchesSkipTheGuideAndThePrivacyDialogIsAnswered() { // job 1
@@ -257,9 +257,8 @@ class StartAndAccountTest : AppTest() {
         val me = signIn().id
         val (main, my) = myTab()
         my.requireView().find<View>(R.id.settins).performClick()
-        val request = shadowOf(main.get()).nextStartedActivity
         main.pause().stop()
-        val setUp = Robolectric.buildActivity(SetUpActivity::class.java, request).setup().get()
+        val setUp = next(main.get(), SetUpActivity::class.java)
         waitFor("my profile and the upload token") {
             setUp.view<EditText>(R.id.nameEdit).text.isNotEmpty() && CreateModel.get(setUp, SetUpModel::class.java).data.value != null
         }
