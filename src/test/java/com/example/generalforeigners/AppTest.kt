@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.generalforeigners.bean.UserBean
+import com.example.generalforeigners.mView.LoadingDialog
 import com.example.generalforeigners.model.SignInModel
 import com.example.generalforeigners.utile.SharedPreferencesKey
 import com.example.generalforeigners.utile.SpUtils
@@ -86,7 +87,8 @@ abstract class AppTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
+    /** The dialog shown last, passing over loading dialogs, which a late reply may show after it. */
+    fun latestDialog(): Dialog = ShadowDialog.getShownDialogs().last { it !is LoadingDialog }
 
     val app: Application get() = RuntimeEnvironment.getApplication()
 

@@ -1,5 +1,7 @@
 package com.example.generalforeigners.adapter;
 
+import android.text.Html;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.generalforeigners.R;
@@ -20,7 +22,7 @@ public class MyAnswerFragmentAdapter extends BaseQuickAdapter<AnswerMyBean, Base
     @Override
     protected void convert(BaseViewHolder baseViewHolder, AnswerMyBean data) {
         baseViewHolder.setText(R.id.answerTitle,data.questionTitle);
-        baseViewHolder.setText(R.id.answerConnect,data.questionDetail);
+        baseViewHolder.setText(R.id.answerConnect, Html.fromHtml(data.questionDetail));
         // created goes through dateToStamp and then stampToDated, a formatter distinct from
         // stampToDate.
         baseViewHolder.setText(R.id.time, DateUtils.stampToDated(DateUtils.dateToStamp(data.created)));

@@ -20,9 +20,8 @@ public class QAOtherAdapter extends BaseQuickAdapter<OtherQaBean.QaListDTO, Base
 
     @Override
     protected void convert(BaseViewHolder helper, OtherQaBean.QaListDTO item) {
-        // The title slot shows questionDetail rather than a title. countAnswerNum and praiseNum
-        // must be non-null.
-        helper.setText(R.id.title_item,item.questionDetail);
+        // countAnswerNum and praiseNum must be non-null.
+        helper.setText(R.id.title_item,item.questionTitle);
         Glide.with(mContext).load(item.avatar).into((ImageView)helper.getView(R.id.head));
         helper.setText(R.id.name,item.name);
         helper.setText(R.id.Answernum,item.countAnswerNum.toString());

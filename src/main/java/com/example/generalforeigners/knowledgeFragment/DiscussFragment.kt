@@ -55,10 +55,12 @@ class DiscussFragment(type_id: String, var activirt: KnowledgeDetailsActivity) :
     }
 
     /**
-     * The cast allows a null entry at indexRefresh; in that case no replies are requested and
+     * Reloads the comment list, then the replies last asked for (lv2id) into the row at
+     * indexRefresh. The cast allows a null entry there; in that case no replies are requested and
      * nothing is replaced.
      */
     fun refreshData() {
+        model!!.getCommentByTypeAndTypeId("0", type_id, dialog!!)
         adapter!!.notifyDataSetChanged()
         val view = adapter!!.recyclerViewList[indexRefresh] as RecyclerView?
         if (view != null) {

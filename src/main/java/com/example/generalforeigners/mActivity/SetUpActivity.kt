@@ -283,9 +283,10 @@ class SetUpActivity : BaseActivity(), PopDialog.InputMethod, CallFile {
         popDialog = PopDialog(this)
         popDialog!!.setInputMethod(this)
         val userBean: UserBean? = MyApplication.userBean
-        // Refreshes the masked number from the shared userBean each time the screen returns to the
-        // front. It has the same 7-character precondition as above.
+        // Refreshes the number from the shared userBean each time the screen returns to the front.
+        // It has the same 7-character precondition as above.
         if (userBean?.telephone != null && userBean?.telephone?.toString() != "") {
+            telephone = userBean.telephone
             inflate!!.mobileNumber.text =
                 userBean?.telephone?.substring(0, 3) + "****" + userBean?.telephone?.substring(7)
         }

@@ -5,12 +5,16 @@ import android.app.Dialog
 import android.content.Context
 import android.view.Gravity
 import android.webkit.WebViewClient
+import com.example.generalforeigners.MyApplication
 import com.example.generalforeigners.R
 import com.example.generalforeigners.databinding.PrivacyXmlBinding
+import com.example.generalforeigners.utile.SharedPreferencesKey
+import com.example.generalforeigners.utile.SharedPreferencesUtils
 
 /**
  * First-run privacy consent. The policy page is shown in xmlWeb; agree closes the dialog, refuse
- * closes it and finishes the activity that opened it.
+ * clears the guide flag, so the next launch asks again, closes it and finishes the activity that
+ * opened it.
  */
 class PrivacyDialog(private val mContext: Context) : Dialog(mContext, R.style.NoteDialogStyle) {
     private val inflate: PrivacyXmlBinding = PrivacyXmlBinding.inflate(layoutInflater)
@@ -23,6 +27,7 @@ class PrivacyDialog(private val mContext: Context) : Dialog(mContext, R.style.No
         inflate.xmlWeb.loadUrl(PRIVACY_URL)
         inflate.agree.setOnClickListener { dismiss() }
         inflate.refuse.setOnClickListener {
+            SharedPreferencesUtils.setParam(MyApplication.context, SharedPreferencesKey.GUIDE, "")
             dismiss()
             (mContext as? Activity)?.finish()
         }

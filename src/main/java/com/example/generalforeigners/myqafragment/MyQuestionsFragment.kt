@@ -45,7 +45,12 @@ class MyQuestionsFragment : BaseFragment() {
         }
     }
 
-
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode==32&&resultCode==21){
+            model!!.getQuestionListByUserId()
+        }
+    }
 
     override fun initData() {
 

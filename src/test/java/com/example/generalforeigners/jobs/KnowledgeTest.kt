@@ -221,7 +221,7 @@ class KnowledgeTest : AppTest() {
         signIn()
         val id = postCourse("普外查房技巧", "0", "查房")
         val me = signIn()
-        val (course, _) = discussion(id)
+        val (course, list) = discussion(id)
         waitFor("the comment button") { shown(course, R.id.Editcomment) }
         course.findViewById<View>(R.id.Editcomment).performClick()
         val edit = latestDialog()
@@ -230,9 +230,8 @@ class KnowledgeTest : AppTest() {
         edit.findViewById<EditText>(R.id.editQuery).setText("讲得很清楚")
         edit.findViewById<View>(R.id.ok).performClick()
         waitFor("the comment") { rows("comments").any { it.s("comment_detail") == "讲得很清楚" && it.s("type_id") == "$id" } }
-
-        val list = discussion(id).second
-        waitFor("the listed comment") { row(list, "讲得很清楚") != null }
+        waitFor("the comment on the open tab") { row(list, "讲得很清楚") != null }
+        row(list, "讲得很清楚")!!.findViewById<View>(R.id.more).performClick()
         row(list, "讲得很清楚")!!.findViewById<View>(R.id.reply).performClick()
         val answer = latestDialog()
         ShadowToast.reset()
@@ -245,11 +244,7 @@ class KnowledgeTest : AppTest() {
             rows("comments").any { it.s("reply_comment") == "谢谢支持" && it.s("father_id") == first.s("id") && it.s("to_user_id") == "${me.id}" }
         }
         assertEquals(me.id.toString(), first.s("user_id"))
-
-        val again = discussion(id).second
-        waitFor("the comment again") { row(again, "讲得很清楚") != null }
-        row(again, "讲得很清楚")!!.findViewById<View>(R.id.more).performClick()
-        waitFor("the shown reply") { row(again, "讲得很清楚")?.let { "谢谢支持" in texts(it) } == true }
+        waitFor("the reply on the open tab") { later(50); row(list, "讲得很清楚")?.let { "谢谢支持" in texts(it) } == true }
     }
 
     @Test
@@ -280,7 +275,7 @@ class KnowledgeTest : AppTest() {
         waitFor("the comment") { row(list, "欢迎提问") != null }
         assertFalse(shown(course, R.id.Editcomment))
         row(list, "欢迎提问")!!.findViewById<View>(R.id.reply).performClick()
-        assertFalse(latestDialog() is KnowledegDetailsEditLv2)
+        assertTrue(ShadowDialog.getShownDialogs().none { it is KnowledegDetailsEditLv2 })
         row(list, "欢迎提问")!!.findViewById<View>(R.id.more).performClick()
         waitFor("the reply") { row(list, "作者补充") != null }
         val replies = row(list, "欢迎提问")!!.findViewById<RecyclerView>(R.id.moreRecycler)

@@ -171,6 +171,7 @@ class QuestionAnswerTest : AppTest() {
         ask.v<EditText>(R.id.contentEdit).setText("请教各位老师")
         val pictures = listOf(byteArrayOf(1, 2, 3), byteArrayOf(4, 5, 6, 7))
         pictures.forEach { pick(ask, it) }
+        until("the storage token") { field(ask, "ossService") != null }
         ask.v<View>(R.id.release).performClick()
         until("the question is posted") { rows("qa").any { it["user_id"].asInt == me } && ask.isFinishing }
         val posted = rows("qa").single { it["user_id"].asInt == me }
@@ -221,6 +222,7 @@ class QuestionAnswerTest : AppTest() {
         assertTrue(rows("qa").none { it["question_id"].asInt == q })
         val edit = a.v<EditText>(R.id.editQuery)
         edit.setText("引流量少于20ml可拔除")
+        until("the storage token") { field(a, "ossService") != null }
         a.v<View>(R.id.insert).performClick()
         latestDialog().findViewById<View>(R.id.album).performClick()
         val picture = png()
@@ -244,7 +246,8 @@ class QuestionAnswerTest : AppTest() {
 
     @Test
     fun readOneAnswer() { // job 21
-        user()
+        val asker = newPhone()
+        user(asker)
         val q = ask("术后禁食多久", "胆囊切除术后")
         val answerer = newPhone()
         user(answerer)
@@ -259,6 +262,10 @@ class QuestionAnswerTest : AppTest() {
                 f.v<TextView>(R.id.contentd).text.startsWith("先禁食六小时") && pictures(f.v(R.id.contentd)) == listOf(pic)
         }
         assertEquals(View.GONE, f.v<View>(R.id.questionsMy).visibility)
+        assertEquals(listOf("用户" + asker.takeLast(4)), texts(f.v<View>(R.id.portrait).parent as View))
+        val answerRow = texts(f.v<View>(R.id.time).parent as View)
+        assertEquals("用户" + answerer.takeLast(4), answerRow[0])
+        assertTrue(answerRow[1].startsWith("回答于 "))
     }
 
     @Test
@@ -391,24 +398,30 @@ class QuestionAnswerTest : AppTest() {
         val other = ask("别人的问题")
         user()
         val mine = ask("我的问题")
-        answer(other, "我的回答")
+        answer(other, "我的<br/>回答")
         val my = launch(MyQAActivity::class.java)
         val tabs = my.v<TabLayout>(R.id.mTabLayout)
         assertEquals(listOf("我回答的", "我提问的"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         until("the answers tab") { my.findViewById<View>(R.id.answerRecycler) != null }
         val answers = my.v<RecyclerView>(R.id.answerRecycler)
-        assertEquals(listOf("别人的问题", "我的回答"), texts(rowView(answers, 0)).take(2))
+        assertEquals(listOf("别人的问题", "我的\n回答"), texts(rowView(answers, 0)).take(2))
         assertEquals(1, answers.adapter!!.itemCount)
         my.v<ViewPager2>(R.id.mViewPager).currentItem = 1
         until("the questions tab") { my.findViewById<View>(R.id.questionsRecycler) != null }
         val questions = my.v<RecyclerView>(R.id.questionsRecycler)
         assertEquals(listOf("我的问题", "0回答"), texts(rowView(questions, 0)).take(2))
         assertEquals(1, questions.adapter!!.itemCount)
+        rowView(questions, 0).performClick()
+        val q = next(my, QADetailsActivity::class.java)
+        assertEquals(mine, q.intent.getIntExtra("id", 0))
+        until("the delete button") { q.v<View>(R.id.delete).visibility == View.VISIBLE }
+        q.v<View>(R.id.delete).performClick()
+        until("the question deleted") { q.isFinishing }
+        shadowOf(my).receiveResult(q.intent, shadowOf(q).resultCode, null)
+        until("my question gone from the list") { questions.adapter!!.itemCount == 0 }
         rowView(answers, 0).performClick()
         val d = next(my, QADetailsActivity::class.java)
         assertEquals(other, d.intent.getIntExtra("id", 0))
-        until("the answered question") { screen(d).containsAll(listOf("别人的问题", "我的回答")) }
-        rowView(questions, 0).performClick()
-        assertEquals(mine, next(my, QADetailsActivity::class.java).intent.getIntExtra("id", 0))
+        until("the answered question") { screen(d).containsAll(listOf("别人的问题", "我的\n回答")) }
     }
 }

@@ -310,7 +310,7 @@ class SocialAndCooperationTest : AppTest() {
         val profile = launch(PersonalActivity::class.java, Intent().putExtra("to_user_id", author.id.toString()))
         waitFor("the profile") { text(profile, R.id.nikeName) == author.name }
         val pager = profile.findViewById<ViewPager2>(R.id.mViewPager)
-        listOf("从医二十年${author.id}", "视频${author.id}", "微课${author.id}", "疑问详情${author.id}").forEachIndexed { tab, expected ->
+        listOf("从医二十年${author.id}", "视频${author.id}", "微课${author.id}", "问题${author.id}").forEachIndexed { tab, expected ->
             pager.currentItem = tab
             waitFor("tab $tab") { screen(profile).contains(expected) }
         }

@@ -118,6 +118,14 @@ class StartAndAccountTest : AppTest() {
         val main = next(guide, MainActivity::class.java)
         latestDialog().find<View>(R.id.refuse).performClick()
         assertTrue(main.isFinishing)
+        assertFalse(MyApplication.isGuide())
+
+        val asked = launch(GuideActivity::class.java)
+        assertFalse(asked.isFinishing)
+        asked.tap(R.id.skip)
+        next(asked, MainActivity::class.java)
+        assertTrue(latestDialog().isShowing)
+        latestDialog().find<View>(R.id.agree).performClick()
 
         val again = launch(GuideActivity::class.java)
         val started = shadowOf(again).nextStartedActivity
@@ -288,7 +296,8 @@ class StartAndAccountTest : AppTest() {
     fun setsANewPhoneAfterBothCodes() { // job 56
         val old = newPhone()
         val me = signIn(old).id
-        val setUp = launch(SetUpActivity::class.java)
+        val setUpScreen = Robolectric.buildActivity(SetUpActivity::class.java).setup()
+        val setUp = setUpScreen.get()
         waitFor("my phone") { setUp.view<TextView>(R.id.mobileNumber).text.toString() == old.take(3) + "****" + old.substring(7) }
         setUp.tap(R.id.setPhone)
         val verify = next(setUp, SetPhoneActivity::class.java)
@@ -309,6 +318,15 @@ class StartAndAccountTest : AppTest() {
         assertEquals(new, user(me)["telephone"].asString)
         assertEquals(new, MyApplication.getUserBean()!!.telephone)
         assertTrue(confirm.isFinishing && verify.isFinishing)
+
+        setUpScreen.pause().resume()
+        assertEquals(new.take(3) + "****" + new.substring(7), setUp.view<TextView>(R.id.mobileNumber).text.toString())
+        setUp.tap(R.id.setPhone)
+        val again = next(setUp, SetPhoneActivity::class.java)
+        again.type(R.id.nameEdit, new)
+        ShadowToast.reset()
+        again.tap(R.id.sendCode)
+        waitFor("the new phone's second code") { toast() == "发送成功" }
     }
 
     @Test
