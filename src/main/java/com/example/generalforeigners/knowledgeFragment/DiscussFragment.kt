@@ -55,17 +55,18 @@ class DiscussFragment(type_id: String, var activirt: KnowledgeDetailsActivity) :
     }
 
     /**
-     * Reloads the comment list, then the replies last asked for (lv2id) into the row at
-     * indexRefresh. The cast allows a null entry there; in that case no replies are requested and
-     * nothing is replaced.
+     * After a reply, reloads the replies last asked for (lv2id) into the row at indexRefresh. The
+     * cast allows a null entry there, as after a top-level comment (index -1); then the comment
+     * list is reloaded instead.
      */
     fun refreshData() {
-        model!!.getCommentByTypeAndTypeId("0", type_id, dialog!!)
         adapter!!.notifyDataSetChanged()
         val view = adapter!!.recyclerViewList[indexRefresh] as RecyclerView?
         if (view != null) {
             showMoreComments(lv2id, morePosition);
             view.adapter = DiscussMoreAdapter(ArrayList(), this)
+        } else {
+            model!!.getCommentByTypeAndTypeId("0", type_id, dialog!!)
         }
     }
 

@@ -188,7 +188,7 @@ class KnowledgeDetailsActivity : BaseActivity() {
                 datails?.id.toString()
             )
         }
-        binding.Editcomment.setOnClickListener { knowledegDetailsEdit?.show() }
+        binding.Editcomment.setOnClickListener { discussFragment?.refeshindex(-1); knowledegDetailsEdit?.show() }
     }
 
     private fun selectDiscuss() {

@@ -115,6 +115,7 @@ class KnowledgeTest : AppTest() {
         val course = details(id)
         waitFor("the course") { course.paid != 0 || shown(course, R.id.noPayCover) }
         course.findViewById<View>(R.id.discuss).performClick()
+        settle()
         return course to course.findViewById(R.id.discussRecycler)
     }
 
@@ -131,7 +132,7 @@ class KnowledgeTest : AppTest() {
         assertFalse(what, happened())
     }
 
-    /** Lets the last screens' requests finish, so none of their replies lands in the next test. */
+    /** Lets the screens' requests finish, so none of their replies lands after the next step or in the next test. */
     @After
     fun settle() = waitFor("the loading dialogs to close") { ShadowDialog.getShownDialogs().none { it is LoadingDialog && it.isShowing } }
 
@@ -232,6 +233,7 @@ class KnowledgeTest : AppTest() {
         waitFor("the comment") { rows("comments").any { it.s("comment_detail") == "讲得很清楚" && it.s("type_id") == "$id" } }
         waitFor("the comment on the open tab") { row(list, "讲得很清楚") != null }
         row(list, "讲得很清楚")!!.findViewById<View>(R.id.more).performClick()
+        settle()
         row(list, "讲得很清楚")!!.findViewById<View>(R.id.reply).performClick()
         val answer = latestDialog()
         ShadowToast.reset()
