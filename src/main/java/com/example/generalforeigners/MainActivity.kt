@@ -293,6 +293,9 @@ class MainActivity : BaseActivity(), OnClickListener {
             // The "my" fragment is added on the first switch, whichever tab is requested.
             val MyFragment = Class.forName(FragmentTag.HOMEMYFRAGMENT).newInstance() as Fragment
             transaction.add(R.id.fragmentContainer, MyFragment, FragmentTag.HOMEMYFRAGMENT)
+            if (tag != FragmentTag.HOMEMYFRAGMENT) {
+                transaction.hide(MyFragment)
+            }
         }
         if (fragment == null) {
             try {

@@ -99,6 +99,7 @@ class StartAndAccountTest : AppTest() {
         privacy.find<View>(R.id.agree).performClick()
         assertFalse(privacy.isShowing)
         assertFalse(first.isFinishing)
+        assertTrue(tab(first, FragmentTag.HOMEMYFRAGMENT).isHidden)
 
         SharedPreferencesUtils.clear(app)
         val guide = launch(GuideActivity::class.java)
