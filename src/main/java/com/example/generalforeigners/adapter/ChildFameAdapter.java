@@ -35,9 +35,11 @@ public class ChildFameAdapter extends BaseMultiItemQuickAdapter<SearchBean.UserL
         // leaves the button untouched.
         TextView follow = baseViewHolder.getView(R.id.follow);
         if (item.isFollow == 1) {
+            follow.setVisibility(View.VISIBLE);
             follow.setText("已关注");
             follow.setBackgroundColor(Color.parseColor("#DDDDDD"));
         } else if (item.isFollow == 0) {
+            follow.setVisibility(View.VISIBLE);
             follow.setText("关注");
             follow.setBackgroundColor(Color.parseColor("#D2A77A"));
         } else if (item.isFollow == 2) {
