@@ -156,6 +156,10 @@ public class DiscussAdapter extends BaseQuickAdapter<DiscussBean, BaseViewHolder
     // Each row gets its own view type so its nested reply list is never reused by another row
     @Override
     public int getItemViewType(int position) {
-        return position;
+        int type = super.getItemViewType(position);
+        if (type == HEADER_VIEW || type == LOADING_VIEW || type == FOOTER_VIEW || type == EMPTY_VIEW) {
+            return type;
+        }
+        return EMPTY_VIEW + 1 + position;
     }
 }

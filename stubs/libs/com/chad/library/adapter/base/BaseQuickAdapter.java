@@ -15,8 +15,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
-    private static final int EMPTY_VIEW = Integer.MIN_VALUE;
-    private static final int FOOTER_VIEW = Integer.MIN_VALUE + 1;
+    // Row types of the adapter's own rows; the stand-in shows no header or loading row.
+    public static final int HEADER_VIEW = Integer.MIN_VALUE;
+    public static final int LOADING_VIEW = Integer.MIN_VALUE + 1;
+    public static final int FOOTER_VIEW = Integer.MIN_VALUE + 2;
+    public static final int EMPTY_VIEW = Integer.MIN_VALUE + 3;
 
     protected Context mContext;
     protected List<T> mData;
