@@ -39,6 +39,7 @@ public class FameAdapter extends BaseMultiItemQuickAdapter<StarDoctorBean , Base
     protected void convert(BaseViewHolder helper, StarDoctorBean item) {
         // isFollow 1 shows the followed state, 0 the follow state, and 2 hides the button.
         TextView follow = helper.getView(R.id.follow);
+        follow.setVisibility(View.VISIBLE);
         if (item.isFollow == 1) {
             follow.setText("已关注");
             follow.setBackgroundColor(Color.parseColor("#DDDDDD"));
