@@ -34,6 +34,7 @@ public class NewsAdapter extends BaseQuickAdapter<NewsBean, BaseViewHolder> {
             //当前位置为第一个数据显示时间 ，并且显示当天日期为**,包括比当前日期推后几天
 
             int day = DateUtils.calDaysByCalendar(DateUtils.stringChangeTimeStamp(item.created),DateUtils.stringChangeTimeStamp(item.currentTime));
+            helper.getView(R.id.timeNews).setVisibility(View.VISIBLE);
             if(day==0){
                 helper.setText(R.id.timeNews, "今天");
             }else if(day==1){
@@ -72,6 +73,8 @@ public class NewsAdapter extends BaseQuickAdapter<NewsBean, BaseViewHolder> {
         if(item.messageType==0){
 
             helper.setText(R.id.view1,getSpannble(item.messageTitle));
+        }else {
+            helper.setText(R.id.view1,item.messageTitle);
         }
 
         helper.setText(R.id.timeTitle,item.created);

@@ -252,7 +252,7 @@ class StartAndAccountTest : AppTest() {
         val list = news.view<RecyclerView>(R.id.newsRecycler)
         waitFor("my messages") { screen(news).contains("您的求助已获李明解答") }
         assertEquals(2, list.adapter!!.itemCount)
-        assertTrue(screen(news).contains("2021-04-01 09:00:00"))
+        assertTrue(screen(news).contains("2021-04-01 09:00:00") && screen(news).contains("欢迎加入普外科社区"))
         rows(list)[1].performClick()
         assertNull(shadowOf(news).nextStartedActivity)
         rows(list)[0].performClick()
