@@ -49,6 +49,8 @@ public class QADetailsAdapter extends BaseMultiItemQuickAdapter<AnswerBean.Answe
                    } else {
                        textView.setText(Html.fromHtml(item.questionDetail));
                    }
+               } else {
+                   textView.setText(null);
                }
                ImageView v=helper.getView(R.id.isPraise);
                // userIsPraise 0 means the current user has not liked this answer. Any other value
