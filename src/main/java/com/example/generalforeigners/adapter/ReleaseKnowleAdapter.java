@@ -67,9 +67,10 @@ public class ReleaseKnowleAdapter extends BaseMultiItemQuickAdapter<MyUserBean.M
 
                 break;
 
-            // Type 5 sets only the file name and time. The avatar and name views stay as the
-            // layout inflates them.
+            // Type 5 binds the same fields as types 1 and 4.
             case 5:
+                Glide.with(mContext).load(item.avatar).into((ImageView) helper.getView(R.id.userHead));
+                helper.setText(R.id.userNikeName, item.name);
                 helper.setText(R.id.fileName, item.courseName);
                 helper.setText(R.id.userUpdataTime, DateUtils.stampToDates(DateUtils.dateToStamp(item.created)));
 
