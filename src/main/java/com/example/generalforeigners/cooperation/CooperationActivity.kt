@@ -158,7 +158,7 @@ class CooperationActivity : BaseActivity(), PopIphoneCallDialog.InputMethod {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 22 && resultCode == 21) {
+        if ((requestCode == 22 && resultCode == 21) || requestCode == 74) {
             // This triggers the refresh listener, which resets page to 0 and reloads the list.
             inflate.refreshLayout.autoRefresh()
         }
