@@ -85,6 +85,7 @@ class ReleaseCooperationTwoActivity : BaseActivity(), OSSCompletedCallback<PutOb
         onClick()
         cameraUtil.getOpenCameraFile(object : CallFile {
             override fun getFile(file: File) {
+                if (ossService == null) return
                 loadingDialog.show()
                 // While uploading, the progress layout replaces the cover preview.
                 inflate.UploadVideoCover.visibility = View.GONE
@@ -240,9 +241,9 @@ class ReleaseCooperationTwoActivity : BaseActivity(), OSSCompletedCallback<PutOb
         // View changes from the upload callback are posted to the main thread.
         runOnUiThread {
             // 上传新封面后删除之前的封面对象
-            if (coverPath != "") {
+            if (coverPath != "" && coverPath != intent.getStringExtra("cover")) {
                 // The object key is whatever follows the endpoint host in the previous cover URL.
-                // Deletion happens only when that host appears, which also covers a cover passed
+                // Deletion happens only when that host appears, and never for the cover passed
                 // in by the "cover" extra in modify mode.
                 val replace = coverPath.split("oss-cn-beijing.aliyuncs.com/")
                 if (replace.size >= 2) {
@@ -280,7 +281,9 @@ class ReleaseCooperationTwoActivity : BaseActivity(), OSSCompletedCallback<PutOb
         // Both sizes are divided by 100 to fit an Int progress scale. A 5,000,000-byte file gives
         // a maximum of 50,000, and integer division makes files under 100 bytes report a maximum
         // of 0.
-        inflate.positiveProgressCover.setMaxProgress((totalSize / 100).toInt())
-        inflate.positiveProgressCover.setProgress((currentSize / 100).toInt())
+        runOnUiThread {
+            inflate.positiveProgressCover.setMaxProgress((totalSize / 100).toInt())
+            inflate.positiveProgressCover.setProgress((currentSize / 100).toInt())
+        }
     }
 }
