@@ -56,7 +56,7 @@ class NoAdviceFragment(give: GiveDirectionsragment) : BaseFragment() {
             // listData is the list the adapter was built with, so it is cleared and refilled in
             // place rather than replaced.
             listData.clear()
-            listData.addAll(list)
+            if (list != null) listData.addAll(list)
             adapter!!.notifyDataSetChanged()
         }
         // A failed load only ends the refresh as failed; the list keeps its previous items.
