@@ -281,11 +281,12 @@ class SquareFragment : BaseFragment() {
                         var offset = 0
                         // read() may return fewer bytes than requested, so keep reading until
                         // offset reaches contentLength. Each chunk refreshes the progress bar.
+                        try {
                         while (offset < contentLength) {
                             try {
                                 val readLength = result.objectContent.read(buffer, offset,( contentLength - offset).toInt())
                                 // 数据流提前结束时停止读取
-                                if (readLength < 0) return
+                                if (readLength < 0) { notificationManager.cancel(2); return }
                                 offset += readLength
                                 // Switch the bar's scale from the placeholder 100 to bytes. For
                                 // example, 4096 of 8192 read shows half.
@@ -295,8 +296,12 @@ class SquareFragment : BaseFragment() {
                                 notificationManager.notify(2, builderProgress.build())
                             } catch (e: java.lang.Exception) {
                                 OSSLog.logInfo(e.toString())
+                                notificationManager.cancel(2)
                                 return
                             }
+                        }
+                        } finally {
+                            try { result.objectContent.close() } catch (e: java.io.IOException) { OSSLog.logInfo(e.toString()) }
                         }
                         // 数据读取完成。
                         try {
@@ -306,11 +311,15 @@ class SquareFragment : BaseFragment() {
                             // it.
                             if (key1.size <= 2) {
                                 val fos = FileOutputStream(filesPath+"/"+key1[1])
-                                fos.write(buffer)
-                                fos.close()
+                                try {
+                                    fos.write(buffer)
+                                } finally {
+                                    fos.close()
+                                }
                                 //等待 2 秒后更新通知
                                 Thread.sleep(2000)
                                 builderProgress.setContentTitle("下载完成")
+                                builderProgress.setOngoing(false)
                                 // A max of 0 removes the progress bar from the finished
                                 // notification.
                                 builderProgress.setProgress(0, 0, false)
@@ -343,6 +352,10 @@ class SquareFragment : BaseFragment() {
                     serviceException: ServiceException?
                 ) {
                     // Request exception.
+                    builderProgress.setContentTitle("下载失败")
+                    builderProgress.setOngoing(false)
+                    builderProgress.setProgress(0, 0, false)
+                    notificationManager.notify(2, builderProgress.build())
                 }
             })
 
@@ -390,6 +403,7 @@ class SquareFragment : BaseFragment() {
         //设置intent的data和Type属性。
         intent.setDataAndType(f, MimeTypeMap.getSingleton().getMimeTypeFromExtension(type))
 
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         //跳转
         return intent
     }
