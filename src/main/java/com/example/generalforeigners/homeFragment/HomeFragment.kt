@@ -36,6 +36,8 @@ import com.example.generalforeigners.utile.ToastUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -52,6 +54,7 @@ class HomeFragment : BaseFragment(), ViewPagerAdapter.BannerListener {
     private var homeBinding: FragmentHomeBinding? = null
     var loadingDialog: LoadingDialog? = null
     private var releaseDialog: ReleaseDialog? = null
+    private var dismissJob: Job? = null
     private val data = ArrayList<ExerciseBean>()
     private val listTitle = ArrayList<String>()
     private val expert = ArrayList<StarDoctorBean>()
@@ -282,9 +285,10 @@ class HomeFragment : BaseFragment(), ViewPagerAdapter.BannerListener {
             }
             // This runs on every checked change, including an id that no branch matches. In that
             // case dismiss is reached without an earlier show.
-            GlobalScope.launch(Dispatchers.Main) {
+            dismissJob?.cancel()
+            dismissJob = GlobalScope.launch(Dispatchers.Main) {
                 withContext(Dispatchers.IO) {
-                    Thread.sleep(1000)
+                    delay(1000)
                     loadingDialog!!.dismiss()
                 }
             }
@@ -401,6 +405,13 @@ class HomeFragment : BaseFragment(), ViewPagerAdapter.BannerListener {
         homeModel = CreateModel.get(this, HomeModel::class.java)
     }
 
+    override fun onDestroyView() {
+        dismissJob?.cancel()
+        dismissJob = null
+        loadingDialog?.dismiss()
+        super.onDestroyView()
+    }
+
     private fun initBannerAdapter() {
 
         // Created once and captured by the observer, which clears it on each emission before
@@ -454,7 +465,7 @@ class HomeFragment : BaseFragment(), ViewPagerAdapter.BannerListener {
                     intent.setClassName(requireContext(), list[0]!!)
                     // The id is passed as the text after "?", so the receiver reads it as a
                     // String.
-                    intent.putExtra("id", list[1])
+                    intent.putExtra("id", list.getOrNull(1))
                     startActivity(intent)
                 }
             }
