@@ -131,7 +131,7 @@ class MyFragment : BaseFragment() {
                     fragmentMyBinding.hospital.setText(MyApplication.getUserBean()?.hospital)
                 }
             }
-            fragmentMyBinding.vipLevel.setText(MyApplication.getUserBean()?.identity+"用户："+"LV "+MyApplication.getUserBean()?.vipLevel)
+            fragmentMyBinding.vipLevel.setText((MyApplication.getUserBean()?.identity ?: "")+"用户："+"LV "+(MyApplication.getUserBean()?.vipLevel ?: ""))
         } else {
             //用户未登录，显示默认头像
             val options: RequestOptions =
