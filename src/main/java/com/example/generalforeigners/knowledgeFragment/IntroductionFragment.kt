@@ -113,10 +113,10 @@ class IntroductionFragment(private var mActivity: KnowledgeDetailsActivity): Bas
 
         binding!!.follow.setOnClickListener {
             // Follows only once the bean has loaded, is not yet followed and is not the current
-            // user; every other case, an unloaded bean included, takes the unfollow path.
+            // user; other cases with a loaded bean take the unfollow path, and an unloaded bean does nothing.
             if (bean != null && bean!!.isFollow == 0 && MyApplication.usetId != bean?.userId){
                 addFollow(bean?.userId.toString(),bean?.avatar.toString(),bean?.name.toString())
-            }else{
+            }else if (bean != null){
                 //取关
                 deleteFollow(bean?.userId.toString(),bean?.avatar.toString(),bean?.name.toString())
             }
