@@ -44,6 +44,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 class KnowleMyFragment(private var mActivity: KnowleDgeActivity) : BaseFragment() {
     private var knowleMyBinding: FragmentKnowleMyBinding? = null
@@ -92,8 +93,8 @@ class KnowleMyFragment(private var mActivity: KnowleDgeActivity) : BaseFragment(
                         ) {
                             // Request code 92 is matched in onRequestPermissionsResult. A grant
                             // does not resume this download, so the item has to be tapped again.
-                            ActivityCompat.requestPermissions(
-                                activity!!, arrayOf(
+                            requestPermissions(
+                                arrayOf(
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                                 ), 92
                             )
@@ -183,6 +184,7 @@ class KnowleMyFragment(private var mActivity: KnowleDgeActivity) : BaseFragment(
         }, object : OSSCompletedCallback<GetObjectRequest, GetObjectResult> {
             override fun onSuccess(request: GetObjectRequest?, result: GetObjectResult?) {
                 val contentLength = result!!.contentLength
+                try {
                 if (contentLength > 0) {
                     // The whole object is buffered in memory. Its size comes from contentLength,
                     // so an object larger than Int range cannot fit.
@@ -192,26 +194,33 @@ class KnowleMyFragment(private var mActivity: KnowleDgeActivity) : BaseFragment(
                     // buffer is full. Each pass updates the progress bar.
                     while (byteCount < contentLength) {
                         try {
-                            byteCount += result.objectContent.read(readContent, byteCount, contentLength.toInt() - byteCount)
+                            val readCount = result.objectContent.read(readContent, byteCount, contentLength.toInt() - byteCount)
+                            if (readCount < 0) break
+                            byteCount += readCount
                             builder.setProgress(contentLength.toInt(), byteCount, false)
                             // Every update reuses notification id 2, so it replaces the same entry
                             // instead of stacking new ones.
                             notificationManager.notify(2, builder.build())
                         } catch (e: Exception) {
                             OSSLog.logInfo(e.toString())
+                            break
                         }
                     }
                     try {
+                        if (byteCount < contentLength) throw IOException("incomplete download")
                         val path = Environment.getExternalStorageDirectory().path + "/Download/"
                         // The file is written only when the marker occurs at most once in the key
                         // and the resolved target stays under Download. That keeps a name with
                         // ".." segments from landing outside that folder.
                         if (fileName1.size <= 2 && isInsideFolder(File(path), File(path + "/" + fileName1[1]))){
                             var fou = FileOutputStream(path + "/" + fileName1[1])
-                            // write the readContent array to output stream
-                            fou.write(readContent)
-                            // close the output stream
-                            fou.close()
+                            try {
+                                // write the readContent array to output stream
+                                fou.write(readContent)
+                            } finally {
+                                // close the output stream
+                                fou.close()
+                            }
                             Thread.sleep(3000)
                             builder.setContentTitle("下载完成").setProgress(0, 0, false)
                             var uri: Uri
@@ -233,10 +242,17 @@ class KnowleMyFragment(private var mActivity: KnowleDgeActivity) : BaseFragment(
                         }
                     } catch (e: Exception) {
                         OSSLog.logInfo(e.toString())
+                        builder.setContentTitle("下载失败").setProgress(0, 0, false).setOngoing(false)
+                        notificationManager.notify(2, builder.build())
                     }
+                }
+                } finally {
+                    result.objectContent?.close()
                 }
             }
             override fun onFailure(request: GetObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {
+                builder.setContentTitle("下载失败").setProgress(0, 0, false).setOngoing(false)
+                notificationManager.notify(2, builder.build())
             }
         })
     }
@@ -250,8 +266,8 @@ class KnowleMyFragment(private var mActivity: KnowleDgeActivity) : BaseFragment(
 
     //打开指定文件类型
     fun openFile(context: Context?, f: Uri?): Intent {
-        val intent = Intent()
-        intent.addCategory(Intent.CATEGORY_OPENABLE)
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         // The extension is read from the URI string. An unknown extension yields a null MIME type.
         val fileType = MimeTypeMap.getFileExtensionFromUrl(f.toString())
         intent.setDataAndType(

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Environment
 import android.view.View
 import android.widget.EditText
@@ -482,7 +483,9 @@ class KnowledgeTest : AppTest() {
         waitFor("the file list") { knowledge.findViewById<RecyclerView>(R.id.konwleMyRecycler)?.also { files = it }?.let { row(it, title) } != null }
         clickRow(files, title)
         latestDialog().findViewById<View>(R.id.album).performClick()
-        assertEquals(92, shadowOf(knowledge).lastRequestedPermission.requestCode)
+        val asked = shadowOf(knowledge).lastRequestedPermission
+        knowledge.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals("您未同意下载储存权限无法进行下载", ShadowToast.getTextOfLatestToast())
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         download("KnowleMyFragment", row(files, title)!!, File(Environment.getExternalStorageDirectory(), "Download/$name").apply { parentFile!!.mkdirs() }, bytes)
 
