@@ -152,10 +152,11 @@ class NewAcquaintanceFragment(private var mActivity: KnowleDgeActivity) : BaseFr
                     acquaintanceBinding!!.refreshLayout.finishLoadMore(true)
                     listData.addAll(it)
                 }
-                // An empty result shows the no-data view, and the adapter is not notified in that
-                // case.
+                // An empty result shows the no-data view, and the adapter is notified in that
+                // case too.
                 if (listData.size == 0) {
                     acquaintanceBinding!!.dataNo.visibility = View.VISIBLE
+                    adapter!!.notifyDataSetChanged()
                 } else {
                     acquaintanceBinding!!.dataNo.visibility = View.GONE
                     adapter!!.notifyDataSetChanged()
@@ -229,6 +230,10 @@ class NewAcquaintanceFragment(private var mActivity: KnowleDgeActivity) : BaseFr
                 clientException: ClientException?,
                 serviceException: ServiceException?
             ) {
+                builderProgress.setContentTitle("下载失败")
+                builderProgress.setOngoing(false)
+                builderProgress.setProgress(0, 0, false)
+                notificationService.notify(2, builderProgress.build())
             }
 
             override fun onSuccess(request: GetObjectRequest?, result: GetObjectResult?) {
@@ -245,6 +250,7 @@ class NewAcquaintanceFragment(private var mActivity: KnowleDgeActivity) : BaseFr
                         try {
                             val length =
                                 result.objectContent.read(buffer, i, contentLength.toInt() - i)
+                            if (length < 0) break
                             i += length
                             // The progress maximum switches from the initial 100 to the byte
                             // count, so the bar tracks bytes read.
@@ -254,7 +260,15 @@ class NewAcquaintanceFragment(private var mActivity: KnowleDgeActivity) : BaseFr
                             notificationService.notify(2, builderProgress.build());
                         } catch (e: Exception) {
                             OSSLog.logInfo(e.toString())
+                            break
                         }
+                    }
+                    if (i < contentLength) {
+                        builderProgress.setContentTitle("下载失败")
+                        builderProgress.setOngoing(false)
+                        builderProgress.setProgress(0, 0, false)
+                        notificationService.notify(2, builderProgress.build())
+                        return
                     }
                     try {
                         val path =
@@ -354,7 +368,9 @@ class NewAcquaintanceFragment(private var mActivity: KnowleDgeActivity) : BaseFr
 
     override fun onResume() {
         super.onResume()
-        // Each resume requests the current page again, using whichever refresh mode was last set.
+        // Each resume reloads the list from the first page in refresh mode.
+        refresh = true
+        page = 0
         model!!.getCourseList(page, "0")
     }
 }
