@@ -294,28 +294,31 @@ class AcquaintanceMoreActivity : BaseActivity() {
                         // whole declared length is filled.
                         while (readLength < contentLength) {
                             try {
-                                readLength += inputStream.read(fileData, readLength,
+                                val count = inputStream.read(fileData, readLength,
                                     contentLength.toInt() - readLength)
+                                if (count < 0) break
+                                readLength += count
                                 // The progress bar counts bytes. For example, 500000 of 2000000
                                 // bytes read shows a quarter.
                                 builder.setProgress(contentLength.toInt(), readLength, false)
                                 manager.notify(2, builder.build())
                             } catch (e: Exception) {
                                 OSSLog.logInfo(e.toString());
+                                break
                             }
                         }
+                        if (readLength < contentLength) manager.cancel(2)
                         try {
                             val mPath: String = getExternalFilesDir(null)!!.path + ""
 
-                            // The file is written only when the key held the folder marker at most
-                            // once and the name stays inside the app's external files folder, so a
-                            // name like "../x" is skipped. With no marker, names[1] throws and the
-                            // catch below logs it.
-                            if (names.size <= 2 && isInsideFolder(File(mPath), File(mPath, names[1]))) {
+                            // The file is written only when the whole object was read, the key held
+                            // the folder marker at most once and the name stays inside the app's
+                            // external files folder, so a name like "../x" is skipped. With no
+                            // marker, names[1] throws and the catch below logs it.
+                            if (readLength >= contentLength && names.size <= 2 && isInsideFolder(File(mPath), File(mPath, names[1]))) {
                                 val os = FileOutputStream(File(mPath, names[1]))
                                 // 写入读取的文件数据
-                                os.write(fileData)
-                                os.close()
+                                os.use { it.write(fileData) }
                                 // Waits 2 s before switching the notification to finished.
                                 Thread.sleep(2000)
                                 builder.setContentTitle("下载完成")
@@ -335,6 +338,11 @@ class AcquaintanceMoreActivity : BaseActivity() {
                             OSSLog.logInfo(e.toString());
                         }
                     }
+                    try {
+                        inputStream.close()
+                    } catch (e: Exception) {
+                        OSSLog.logInfo(e.toString())
+                    }
                 }
 
                 override fun onFailure(
@@ -342,6 +350,10 @@ class AcquaintanceMoreActivity : BaseActivity() {
                     clientExcepion: ClientException?,
                     serviceException: ServiceException?,
                 ) {
+                    manager.cancel(2)
+                    runOnUiThread {
+                        ToastUtils.showShort(this@AcquaintanceMoreActivity, "下载失败")
+                    }
                 }
 
 
