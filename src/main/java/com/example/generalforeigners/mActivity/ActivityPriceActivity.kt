@@ -65,6 +65,8 @@ class ActivityPriceActivity : BaseActivity() {
                     if (inflate.amount.text.toString() != "") {
                         inflate.ConfirmRelease.setTextColor(Color.parseColor("#FFFFFF"))
                         inflate.ConfirmRelease.setBackgroundColor(Color.parseColor("#042CBC"));
+                    } else if (!isFree) {
+                        inflate.ConfirmRelease.setBackgroundColor(Color.parseColor("#DDDDDD"));
                     }
                 }
             }
