@@ -218,6 +218,7 @@ class AnswerActivity : BaseActivity(),OSSCompletedCallback<PutObjectRequest, Put
                     namekey= Uploadkey.questionPhoto+ System.currentTimeMillis()+ MyApplication.usetId+file.name
                 }
                 ossService?.asyncPutImage(namekey, Uri.fromFile(file),this@AnswerActivity,this@AnswerActivity)
+                if (ossService==null) dialog!!.dismiss()
             }
         })
         model.data.observe(this){
@@ -305,9 +306,11 @@ class AnswerActivity : BaseActivity(),OSSCompletedCallback<PutObjectRequest, Put
         // The span covers the whole img tag, so the text keeps the HTML markup while the bitmap is
         // shown in its place.
         val mime = getBitmapMime(file, "<br/> <img src=\"" + file + "\"/> <br/>")
-        insertPhotoToEditText(mime)
-        inflate!!.editQuery.append("\n")
-        Log.e("EditOriginalDialog", inflate!!.editQuery.text.toString())
+        runOnUiThread {
+            insertPhotoToEditText(mime)
+            inflate!!.editQuery.append("\n")
+            Log.e("EditOriginalDialog", inflate!!.editQuery.text.toString())
+        }
     }
 
     private fun insertPhotoToEditText(mime: SpannableString) {
