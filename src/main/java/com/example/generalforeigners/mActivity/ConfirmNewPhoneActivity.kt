@@ -24,6 +24,7 @@ class ConfirmNewPhoneActivity : BaseActivity(),MyTick {
     private  var model: SetPhoneModel? = null
     private var inflate: ActivityConfirmNewPhoneBinding? = null
     private var code: String = ""
+    private var codePhone: String = ""
     private var dingDialog: LoadingDialog? = null
     private var uiTimeReceiver: UITimeReceiver? = null
     private var TIME_CHANGED_ACTION: String = "com.example.generalforeigners.TIME_CHANGED_ACTION"
@@ -49,7 +50,9 @@ class ConfirmNewPhoneActivity : BaseActivity(),MyTick {
         inflate!!.sendCode.setOnClickListener {
             if (inflate!!.nameEdit.text.toString().trim() != ""&&inflate!!.nameEdit.text.toString().trim().length==11){
                 dingDialog!!.show()
-                model!!.getSendNumber(inflate!!.nameEdit.text.toString().trim())
+                code = ""
+                codePhone = inflate!!.nameEdit.text.toString().trim()
+                model!!.getSendNumber(codePhone)
 
 
             }else{
@@ -68,7 +71,7 @@ class ConfirmNewPhoneActivity : BaseActivity(),MyTick {
             }
         })
         inflate!!.next.setOnClickListener {
-            if (code != "" && inflate!!.codeEdit.text.toString().trim().equals(code)){
+            if (code != "" && inflate!!.codeEdit.text.toString().trim().equals(code) && inflate!!.nameEdit.text.toString().trim() == codePhone){
                 dingDialog!!.show()
                 model!!.updateUserPhone(inflate!!.nameEdit.text.toString().trim())
             }else{

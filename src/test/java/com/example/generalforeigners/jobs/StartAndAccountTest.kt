@@ -314,6 +314,10 @@ class StartAndAccountTest : AppTest() {
         confirm.tap(R.id.sendCode)
         waitFor("the new phone's code") { toast() == "发送成功" }
         confirm.type(R.id.codeEdit, StandIns.store().lastSmsCode(new)!!)
+        confirm.type(R.id.nameEdit, newPhone())
+        confirm.tap(R.id.next)
+        assertEquals("验证码错误", toast())
+        confirm.type(R.id.nameEdit, new)
         confirm.tap(R.id.next)
         waitFor("the change") { toast() == "修改成功" }
         assertEquals(new, user(me)["telephone"].asString)
