@@ -93,7 +93,12 @@ class ExerciseActivity : BaseActivity() {
             adapter.notifyDataSetChanged()
         }
         model.throwable.observe(this) {
-            inflate.refreshLayout.finishRefresh(false)
+            if (refresh) {
+                inflate.refreshLayout.finishRefresh(false)
+            } else {
+                page -= 1
+                inflate.refreshLayout.finishLoadMore(false)
+            }
             ToastUtils.showShort(this, it)
         }
 
