@@ -77,8 +77,8 @@ class ExerciseDataActivity : BaseActivity() {
             }
         }
         inflate.collectionLinear.setOnClickListener {
-            // While activityDataBean is null, id becomes the string "null" and the else branch
-            // calls deleteCollection.
+            // Taps are ignored until the details have loaded.
+            if (activityDataBean == null) return@setOnClickListener
             val id = activityDataBean?.id.toString()
             if (activityDataBean?.collection == 0) {
                 model.addCollection("1", id, dialog)
