@@ -79,10 +79,14 @@ class FansActivity : BaseActivity() {
         }
         model.followData.observe(this) {
             ToastUtils.showShort(this, "关注成功")
+            refresh = true
+            page = 0
             model.getFansList(page)
         }
         model.deleteFollow.observe(this) {
             ToastUtils.showShort(this, "取消关注成功")
+            refresh = true
+            page = 0
             model.getFansList(page)
         }
         inflate.back.setOnClickListener {
