@@ -58,14 +58,14 @@ class FollowActivity : BaseActivity() {
         }
         inflate.refreshLayout.setOnLoadMoreListener {
             refresh = false
-            page++
-            model.getFollowList(page)
+            model.getFollowList(page + 1)
         }
         model.mordData.observe(this) {
             if (refresh) {
                 listData.clear()
                 listData.addAll(it)
             } else {
+                page++
                 listData.addAll(it)
             }
             if (refresh) {
@@ -79,20 +79,24 @@ class FollowActivity : BaseActivity() {
         fansAdapter.setOnItemClickListener { adapter, view, position ->
             NavigationController.gotoPersonalActivity(this,(fansAdapter.data[position] as FansBean).toUserId.toString())
         }
-        // A failure closes the load-more footer as failed and shows the error text as a toast.
+        // A failure closes the refresh header or load-more footer as failed and shows the error text as a toast.
         model.throwable.observe(this) {
-            inflate.refreshLayout.finishLoadMore(false)
+            if (refresh) {
+                inflate.refreshLayout.finishRefresh(false)
+            } else {
+                inflate.refreshLayout.finishLoadMore(false)
+            }
             ToastUtils.showShort(this@FollowActivity, it)
         }
 
-        // After a follow or unfollow succeeds, the page index currently held is requested again.
+        // After a follow or unfollow succeeds, the list is reloaded from page 0.
         model.followData.observe(this) {
             ToastUtils.showShort(this, "关注成功")
-            model.getFollowList(page)
+            inflate.refreshLayout.autoRefresh()
         }
         model.deleteFollow.observe(this) {
             ToastUtils.showShort(this, "取消关注成功")
-            model.getFollowList(page)
+            inflate.refreshLayout.autoRefresh()
         }
         inflate.back.setOnClickListener {
             finish()
