@@ -52,6 +52,7 @@ class GuideActivity : BaseActivity() {
             loadigng.show()
             // Records that the guide was shown before leaving, so later launches can skip it.
             SharedPreferencesUtils.setParam(MyApplication.context, SharedPreferencesKey.GUIDE, "111")
+            loadigng.dismiss()
             startMain()
         }
         inflate.viewpager.registerOnPageChangeCallback(object :
