@@ -57,6 +57,11 @@ class KnowleDgeActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
         // made from this screen.
         getSecretToken()
     }
+
+    override fun onDestroy() {
+        mCompositeDisposable.dispose()
+        super.onDestroy()
+    }
     override
     fun init() {
         comprehensiveDialog =
