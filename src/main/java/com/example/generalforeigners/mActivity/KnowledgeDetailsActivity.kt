@@ -84,6 +84,10 @@ class KnowledgeDetailsActivity : BaseActivity() {
                     networkUserId = detailsBean.userId!!
                     binding.EditCourse.visibility = View.VISIBLE
                 }
+                if (binding.mViewPager.currentItem == 2) {
+                    binding.Editcomment.visibility = View.VISIBLE
+                    binding.EditCourse.visibility = View.GONE
+                }
             } else {
                 Glide.with(this).load(detailsBean.courseCoverPath)
                     .into(binding.noPayCover)
