@@ -188,6 +188,7 @@ class MoreMyActivity : BaseActivity() {
             )
             notificationManagerCompat.createNotificationChannel(channel)
         }
+        if (ossService == null) return
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Id 2 is shared by every notify call in this method, so only one download notification is
@@ -196,9 +197,10 @@ class MoreMyActivity : BaseActivity() {
 
         //定义下载文件的名称
         val split = path.split("oss-cn-beijing.aliyuncs.com/")[1]
-        // For the key above this gives ["", "a.pdf"]. Element 1 becomes the local file name, and
-        // line 226 only writes when there are at most two parts.
+        // For the key above this gives ["", "a.pdf"]. The last element, after its final '/',
+        // becomes the local file name, and line 226 only writes when there are at most two parts.
         val split1 = split.split("pwyd/course/file/")
+        val fileName = split1.last().substringAfterLast('/')
         // ossService stays null until tokenData has been delivered. Before that this call does
         // nothing and no download starts.
         ossService?.downloadFile(
@@ -224,6 +226,7 @@ class MoreMyActivity : BaseActivity() {
                                     readLength,
                                     contentLength.toInt() - readLength
                                 )
+                                if (length < 0) break
                                 readLength += length
                                 builderProgress.setProgress(
                                     contentLength.toInt(),
@@ -235,8 +238,13 @@ class MoreMyActivity : BaseActivity() {
                                 notificationManager.notify(2, builderProgress.build())
                             } catch (e: Exception) {
                                 OSSLog.logInfo(e.toString())
+                                break
                             }
 
+                        }
+                        if (readLength < contentLength) {
+                            notificationManager.cancel(2)
+                            return
                         }
                         try {
                             //应用的外部存储私有目录
@@ -245,18 +253,17 @@ class MoreMyActivity : BaseActivity() {
                             //创建输出文件
                             if (split1.size <= 2) {
                                 val outfile = FileOutputStream(
-                                    "$absolutePath/" + split1[1]
+                                    "$absolutePath/" + fileName
                                 )
                                 val bytes = readStream
-                                outfile.write(bytes)
-                                outfile.close()
+                                outfile.use { it.write(bytes) }
                                 Thread.sleep(2000)
                                 builderProgress.setContentTitle("下载完成")
                                 // Max 0 and progress 0 remove the progress bar from the finished
                                 // notification.
                                 builderProgress.setProgress(0, 0, false)
                                 //下载完成后点击通知打开文件
-                                val file = File("$absolutePath/" + split1[1])
+                                val file = File("$absolutePath/" + fileName)
                                 val uriForFile: Uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     //将File转换成content://Uri的形式
                                     FileProvider.getUriForFile(
@@ -288,6 +295,10 @@ class MoreMyActivity : BaseActivity() {
                     serviceException: ServiceException?
                 ) {
                     //请求异常
+                    notificationManager.cancel(2)
+                    runOnUiThread {
+                        ToastUtils.showShort(this@MoreMyActivity, "下载失败")
+                    }
                 }
             })
     }
@@ -302,6 +313,7 @@ class MoreMyActivity : BaseActivity() {
         val mime = MimeTypeMap.getSingleton()
         val mimetype = mime.getMimeTypeFromExtension(type)
         intent.setDataAndType(f, mimetype)
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         return intent
     }
 
