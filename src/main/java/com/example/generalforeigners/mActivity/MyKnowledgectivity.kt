@@ -144,7 +144,7 @@ class MyKnowledgectivity : BaseActivity() {
                 }
             }
             buyList.clear()
-            buyList.addAll(myBuyList)
+            if (myBuyList != null) buyList.addAll(myBuyList)
             inflate!!.refreshLayout.finishRefresh(true)
             if (buyAdapter != null) buyAdapter!!.notifyDataSetChanged()
         })
@@ -276,6 +276,7 @@ class MyKnowledgectivity : BaseActivity() {
         }
         var manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Every update uses notification id 2, so progress and completion replace the same entry.
+        if (ossService == null) return
         manager.notify(2, notification)
 
         val url=path.split("oss-cn-beijing.aliyuncs.com/")[1]
@@ -296,10 +297,12 @@ class MyKnowledgectivity : BaseActivity() {
                     var len = 0
                     while (len < length) {
                         try {
-                            len += result.objectContent.read(
+                            val n = result.objectContent.read(
                                 buffer, len,
                                 readLen - len
                             )
+                            if (n < 0) break
+                            len += n
                             // The progress maximum is the full length and the current value is the
                             // bytes read so far. A 1000-byte object after reading 400 bytes shows
                             // 400 of 1000.
@@ -307,7 +310,12 @@ class MyKnowledgectivity : BaseActivity() {
                             manager.notify(2, builderProgress.build())
                         } catch (e: Exception) {
                             OSSLog.logInfo(e.toString())
+                            break
                         }
+                    }
+                    if (len < readLen) {
+                        manager.cancel(2)
+                        return
                     }
                     try {
                         val externalFilesDir = getExternalFilesDir(null)
@@ -322,8 +330,7 @@ class MyKnowledgectivity : BaseActivity() {
                         if (strings != null && strings.size <= 2 && isInsideFolder(file, strings.get(1))) {
                             val fileOutputStream =
                                 FileOutputStream(file.path + "/" + strings.get(1))
-                            fileOutputStream.write(buffer)
-                            fileOutputStream.close() //保存成功
+                            fileOutputStream.use { it.write(buffer) } //保存成功
 
                             Thread.sleep(2000)
                             builderProgress.setContentTitle("下载完成")
@@ -351,9 +358,11 @@ class MyKnowledgectivity : BaseActivity() {
 
             override fun onFailure(
                 request: GetObjectRequest?,
-                clientException: ClientException,
-                serviceException: ServiceException
+                clientException: ClientException?,
+                serviceException: ServiceException?
             ) {
+                OSSLog.logInfo("$clientException $serviceException")
+                manager.cancel(2)
             }
         })
     }
