@@ -89,7 +89,7 @@ class MyQAActivity : BaseActivity() {
                 // That listener never fires for the initial selection.
                 if (i == 0) {
                     viewHolder.mTabItemTime.isSelected = true
-                    viewHolder.mTabItemTime.textSize = 17f
+                    viewHolder.mTabItemTime.textSize = 22f
                     viewHolder.mTabItemTime.setTextColor(Color.parseColor("#000000"))
                     viewHolder.tableView.visibility = View.VISIBLE
                 }
