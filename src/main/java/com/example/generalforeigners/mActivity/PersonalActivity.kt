@@ -74,7 +74,7 @@ class PersonalActivity : BaseActivity() {
                     RequestOptions.bitmapTransform(CircleCrop())
                         .transform(GlideCircleWithBorder(this, 2,  Color.parseColor("#F6F8FD")))
                 ).into(inflate!!.headPortrait)
-                inflate!!.vipLevel.text = it.identity +"用户："+"LV " + it.vipLevel
+                inflate!!.vipLevel.text = (it.identity ?: "") +"用户："+"LV " + (it.vipLevel ?: "")
                 inflate!!.nikeName.text = it.name
                 // A null or empty value keeps whatever text the layout already shows.
                 if(it.identity!= null && it.identity != ""){
