@@ -26,6 +26,7 @@ import com.example.generalforeigners.utile.CreateModel
 import com.example.generalforeigners.utile.DateUtils
 import com.example.generalforeigners.utile.NavigationController
 import com.example.generalforeigners.utile.ToastUtils
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 /**
  * Shows one work with its video and lets a user whose identity is "专家" add an instruction through
@@ -207,6 +208,11 @@ class PointedOutActivity : BaseActivity(), CameraBack, CallBackInterface {
     override fun onPause() {
         super.onPause()
         inflate.detailPlayer.onVideoPause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        GSYVideoManager.releaseAllVideos()
     }
 
     override fun onRequestPermissionsResult(
