@@ -68,6 +68,7 @@ class PostVideoActivity : BaseActivity() {
         // Fires for each getVideoInfoById result. A missing "id" extra makes the request use 0.
         model!!.mResult.observe(this, Observer {
             if (it != null) {
+                val samePath = postvidem != null && postvidem!!.videoPath == it.videoPath
                 postvidem = it
                 inflate!!.titleVideo.text = it.videoTitle
                 inflate!!.praiseSi.text = "${it.praiseNum}"
@@ -104,12 +105,14 @@ class PostVideoActivity : BaseActivity() {
                     .error(R.mipmap.sdefault)
                     .into(inflate!!.portrait)
                 inflate!!.name.text = it.name
-                inflate!!.detailPlayer.setUp(
-                    it.videoPath,
-                    false,
-                    ""
-                )
-                inflate!!.detailPlayer.startPlayLogic()
+                if (!samePath) {
+                    inflate!!.detailPlayer.setUp(
+                        it.videoPath,
+                        false,
+                        ""
+                    )
+                    inflate!!.detailPlayer.startPlayLogic()
+                }
             }
         })
 
@@ -244,20 +247,21 @@ class PostVideoActivity : BaseActivity() {
             )
         })
 
-        // isFollow == 1 means already followed, so the click offers unfollow. avatar and name must
-        // be non-null or the click throws.
+        // isFollow == 1 means already followed, so the click offers unfollow. A missing avatar or
+        // name is shown as empty, and the click does nothing before the video info has loaded.
         inflate!!.follow.setOnClickListener {
+            if (postvidem == null) return@setOnClickListener
             if (postvidem != null && postvidem!!.isFollow != null && postvidem!!.isFollow == 1) {
                 deleteFollow(
                     "${postvidem?.userId}",
-                    postvidem?.avatar!!,
-                    postvidem?.name!!
+                    postvidem?.avatar ?: "",
+                    postvidem?.name ?: ""
                 )
             } else {
                 addFollow(
                     "${postvidem?.userId}",
-                    postvidem?.avatar!!,
-                    postvidem?.name!!
+                    postvidem?.avatar ?: "",
+                    postvidem?.name ?: ""
                 )
             }
         }
@@ -349,7 +353,7 @@ class PostVideoActivity : BaseActivity() {
 
         inflate!!.detailPlayer.onVideoResume()
         // Runs on every resume, so returning to the screen refetches the video. The mResult
-        // observer then calls setUp and startPlayLogic again with the returned path.
+        // observer only calls setUp and startPlayLogic again when the returned path changed.
         model!!.getVideoInfoById(
             "${intent.getIntExtra("id", 0)}",
             "1"
