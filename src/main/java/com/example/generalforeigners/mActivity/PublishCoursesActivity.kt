@@ -54,6 +54,7 @@ class PublishCoursesActivity : BaseActivity(), ClassAddCourses,
     private lateinit var dialog: EditingClassDialog
     private lateinit var model: EditingClassModel
     private var coverPath = ""
+    private var savedCoverPath = ""
     private var isModify = false
     private var mHtmltextview = "";
 
@@ -158,9 +159,10 @@ class PublishCoursesActivity : BaseActivity(), ClassAddCourses,
                 }
                 coverAdd.visibility =View.GONE
                 cover.visibility =View.VISIBLE
-                // An existing cover counts as already uploaded. A later upload deletes it through
-                // the prefix split in onSuccess.
+                // An existing cover counts as already uploaded. It is remembered in savedCoverPath
+                // so a later upload does not delete it in onSuccess.
                 coverPath = it.courseCoverPath
+                savedCoverPath = it.courseCoverPath
                 Glide.with(this@PublishCoursesActivity)
                     .load(it.courseCoverPath)
                     .into(binding.cover)
@@ -294,7 +296,7 @@ class PublishCoursesActivity : BaseActivity(), ClassAddCourses,
         }
         cameraUtil.getOpenCameraFile(object : CallFile {
             override fun getFile(file: File) {
-                loadingDialog.show()
+                if (ossService != null) loadingDialog.show()
                 // 构造上传请求。
                 ossService?.asyncPutImage(
                     "${Uploadkey.course}${System.currentTimeMillis()}${MyApplication.usetId}${file.name}",
@@ -436,7 +438,7 @@ class PublishCoursesActivity : BaseActivity(), ClassAddCourses,
         val validTime = (30 * 60).toLong()
 
         val url = oss!!.presignConstrainedObjectURL(request!!.bucketName, request.objectKey, validTime)
-        if (coverPath != "") {
+        if (coverPath != "" && coverPath != savedCoverPath) {
             // The old cover's object key is the text after the endpoint host, and it is deleted so
             // only the newest upload stays. A path without that host does not split into two
             // parts, and nothing is deleted.
