@@ -113,6 +113,11 @@ class PublishFileActivity : BaseActivity(), FineEditTextChanged,
                     fileBinding!!.uploadFile.visibility = View.GONE
                     fileBinding!!.positiveLinear.visibility = View.VISIBLE
                     fileBinding!!.updataString.text = "上传中...."
+                    if (ossService == null) {
+                        fileBinding!!.updataString.text = "上传失败请重新上传"
+                        fileBinding!!.ReUpload.visibility = View.VISIBLE
+                        return
+                    }
                     // The object key joins the prefix, current millis, user id and file name, so
                     // uploading the same file twice gives two different keys.
                     ossService?.asyncPutImage(
@@ -207,7 +212,9 @@ class PublishFileActivity : BaseActivity(), FineEditTextChanged,
     override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
         // Both sizes are divided by 100 to fit an Int while keeping their ratio: 5,000,000 of
         // 10,000,000 bytes becomes 50,000 of 100,000.
-        fileBinding!!.positiveProgress.maxProgress = (totalSize / 100).toInt()
-        fileBinding!!.positiveProgress.progress = (currentSize / 100).toInt()
+        runOnUiThread {
+            fileBinding!!.positiveProgress.maxProgress = (totalSize / 100).toInt()
+            fileBinding!!.positiveProgress.progress = (currentSize / 100).toInt()
+        }
     }
 }
