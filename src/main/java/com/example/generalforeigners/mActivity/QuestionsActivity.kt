@@ -71,6 +71,7 @@ class QuestionsActivity : BaseActivity() {
                 // uploaded before the question is posted with its URLs.
                 if (adapter.getData().size != 1) {
                     listPath.clear()
+                    if (oss == null || ossService == null) return@setOnClickListener
                     dialog.show()
                     for (i in 0 until list.size) {
                         if (list[i].itemType == 1) {
@@ -129,7 +130,7 @@ class QuestionsActivity : BaseActivity() {
                             var str = ""
                             for (i in 0 until listPath.size) {
                                 val s = listPath[i]
-                                str += if (i == list.size) {
+                                str += if (i == listPath.size - 1) {
                                     s
                                 } else {
                                     "$s,"

@@ -177,7 +177,7 @@ class QuestionAnswerTest : AppTest() {
         val posted = rows("qa").single { it["user_id"].asInt == me }
         assertEquals(title, posted["question_title"].asString)
         assertEquals("请教各位老师", posted["question_detail"].asString)
-        val urls = posted["picture_path"].asString.split(",").filter { it.isNotBlank() }
+        val urls = posted["picture_path"].asString.split(",")
         assertTrue(urls.toString(), urls.all { it.startsWith(BUCKET + "pwyd/questionPhoto/") && !it.contains("?") })
         val stored = urls.map { StandIns.store().`object`("example-bucket", it.removePrefix(BUCKET)) }
         assertEquals(pictures.map { it.toList() }.toSet(), stored.map { it!!.toList() }.toSet())
