@@ -179,6 +179,7 @@ class ReleaseInstructionsActivity : BaseActivity(), OSSCompletedCallback<PutObje
                         // nothing is deleted.
                         if (coverPathList.size >= 2) {
                             ossService?.deletaObject(coverPathList[1].toString())
+                            coverPath = ""
                         }
 
                     }
@@ -251,6 +252,7 @@ class ReleaseInstructionsActivity : BaseActivity(), OSSCompletedCallback<PutObje
                         // nothing is deleted.
                         if (coverPathList.size >= 2) {
                             ossService?.deletaObject(coverPathList[1].toString())
+                            videoPath = ""
                         }
 
                     }
@@ -383,8 +385,8 @@ class ReleaseInstructionsActivity : BaseActivity(), OSSCompletedCallback<PutObje
      */
     fun getLocalVideoDuration(videoPath: String): Boolean {
         var flag: Boolean = false
+        val media = MediaMetadataRetriever()
         try {
-            val media = MediaMetadataRetriever()
             media.setDataSource(videoPath)
             val duration = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
             val playdon = (duration.toInt() / 1000)
@@ -395,6 +397,8 @@ class ReleaseInstructionsActivity : BaseActivity(), OSSCompletedCallback<PutObje
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            media.release()
         }
         return flag
     }
