@@ -119,16 +119,6 @@ class ReleaseVideoActivity : BaseActivity(),
                 // ossService stays null until the first token arrives, so a file picked before
                 // then is not uploaded.
                 if (ossService != null) {
-                    if (videoPath != "") {
-                        // Recovers the object key of the earlier video from its stored URL and
-                        // deletes it before the replacement is uploaded. A URL without this host
-                        // splits into one part, and nothing is deleted.
-                        val list = videoPath.split("oss-cn-beijing.aliyuncs.com/")
-                        if (list.size >= 2) {
-                            val key = list[1] as String
-                            ossService?.deletaObject(key)
-                        }
-                    }
                     inflate.UploadVideo.visibility = View.GONE
                     inflate.positiveLinear.visibility = View.VISIBLE
                     inflate.detailLinear.visibility = View.GONE
@@ -147,16 +137,6 @@ class ReleaseVideoActivity : BaseActivity(),
         cameraUtilCover.setCallBackFile(object : CallFile {
             override fun getFile(mFile: File) {
                 if (ossService != null) {
-                    if (coverPath != "") {
-                        // Recovers the object key of the earlier cover from its stored URL and
-                        // deletes it first. A URL without this host splits into one part, and
-                        // nothing is deleted.
-                        val list = coverPath.split("oss-cn-beijing.aliyuncs.com/")
-                        if (list.size >= 2) {
-                            val key = list[1] as String
-                            ossService?.deletaObject(key)
-                        }
-                    }
                     inflate.UploadVideoCover.visibility = View.GONE
                     inflate.positiveLinearCover.visibility = View.VISIBLE
                     inflate.detailLinearCover.visibility = View.GONE
@@ -171,6 +151,16 @@ class ReleaseVideoActivity : BaseActivity(),
                                 // Views are changed only on the UI thread, and the URL is signed
                                 // with the client built from the latest token.
                                 runOnUiThread {
+                                    if (coverPath != "") {
+                                        // Recovers the object key of the earlier cover from its stored URL and
+                                        // deletes it once the replacement is uploaded. A URL without this host
+                                        // splits into one part, and nothing is deleted.
+                                        val list = coverPath.split("oss-cn-beijing.aliyuncs.com/")
+                                        if (list.size >= 2) {
+                                            val key = list[1] as String
+                                            ossService?.deletaObject(key)
+                                        }
+                                    }
                                     val waterUrl =
                                         oss.presignConstrainedObjectURL(
                                             p0!!.bucketName, p0.objectKey, 30 * 60L
@@ -200,8 +190,10 @@ class ReleaseVideoActivity : BaseActivity(),
                             }
                         },
                         OSSProgressCallback<PutObjectRequest> { _, currentSize, totalSize ->
-                            inflate.positiveProgressCover.setMaxProgress((totalSize / 100).toInt())
-                            inflate.positiveProgressCover.setProgress((currentSize / 100).toInt())
+                            runOnUiThread {
+                                inflate.positiveProgressCover.setMaxProgress((totalSize / 100).toInt())
+                                inflate.positiveProgressCover.setProgress((currentSize / 100).toInt())
+                            }
                         })
                 }
             }
@@ -274,8 +266,12 @@ class ReleaseVideoActivity : BaseActivity(),
     fun getLocalVideoDuration(videoPath: String): Boolean {
         return try {
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(videoPath)
-            (retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toInt() / 1000) <= 1800
+            try {
+                retriever.setDataSource(videoPath)
+                (retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toInt() / 1000) <= 1800
+            } finally {
+                retriever.release()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             false
@@ -285,13 +281,25 @@ class ReleaseVideoActivity : BaseActivity(),
     override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
         // Byte counts are scaled down by 100 before the Int conversion, so 250 of 1,000 bytes
         // shows as 2 of 10.
-        inflate.positiveProgress.setMaxProgress((totalSize / 100).toInt())
-        inflate.positiveProgress.setProgress((currentSize / 100).toInt())
+        runOnUiThread {
+            inflate.positiveProgress.setMaxProgress((totalSize / 100).toInt())
+            inflate.positiveProgress.setProgress((currentSize / 100).toInt())
+        }
     }
 
     override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
         Log.e("","")
         runOnUiThread {
+            if (videoPath != "") {
+                // Recovers the object key of the earlier video from its stored URL and
+                // deletes it once the replacement is uploaded. A URL without this host
+                // splits into one part, and nothing is deleted.
+                val list = videoPath.split("oss-cn-beijing.aliyuncs.com/")
+                if (list.size >= 2) {
+                    val key = list[1] as String
+                    ossService?.deletaObject(key)
+                }
+            }
             val waterUrl =
                 oss.presignConstrainedObjectURL(
                     request!!.bucketName, request.objectKey, 30 * 60L
