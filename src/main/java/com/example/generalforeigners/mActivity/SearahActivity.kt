@@ -55,8 +55,10 @@ class SearahActivity : BaseActivity(), RecommendedSearchFragment.SearchDeleteCal
         super.onResume()
         val timerTask: TimerTask = object : TimerTask() {
             override fun run() {
+                runOnUiThread {
+                if (supportFragmentManager.isStateSaved) return@runOnUiThread
                 loadingDialog.dismiss()
-                if (recommendedSearchFragment!!.isAdded) return
+                if (recommendedSearchFragment!!.isAdded) return@runOnUiThread
                 val fragmentManager: FragmentManager = supportFragmentManager
                 val transaction: FragmentTransaction =
                     fragmentManager.beginTransaction()
@@ -65,12 +67,22 @@ class SearahActivity : BaseActivity(), RecommendedSearchFragment.SearchDeleteCal
                 transaction.show(recommendedSearchFragment!!)
                 transaction.hide(searchContentFragment!!)
                 transaction.commit()
+                }
             }
         }
         // Fragments are added 800 ms after the first resume, and the loading dialog shown in init is
         // dismissed in the same task.
-        Timer().schedule(timerTask, 800)
+        timer = Timer()
+        timer!!.schedule(timerTask, 800)
     }
+
+    override fun onPause() {
+        timer?.cancel()
+        timer = null
+        super.onPause()
+    }
+
+    private var timer: Timer? = null
 
     private fun onClick() {
         binding.editSearch.setTextChanged(object : FineEditTextChanged {
@@ -91,10 +103,10 @@ class SearahActivity : BaseActivity(), RecommendedSearchFragment.SearchDeleteCal
                 // Terms are recorded and searched only once a SearchCallBack has been registered;
                 // without one, the click only swaps fragments.
                 if (searchCallBack != null) {
-                    // History holds at most nine terms: at nine or more, the entry at index 8 is
-                    // dropped before the new term is appended, e.g. 9 entries → remove index 8 → 8
+                    // History holds at most nine terms: at nine or more, the oldest entry at index 0
+                    // is dropped before the new term is appended, e.g. 9 entries → remove index 0 → 8
                     // → add → 9.
-                    if (flowList.size >= 9) flowList.removeAt(8)
+                    if (flowList.size >= 9) flowList.removeAt(0)
                     flowList.add(FlowBean(binding.editSearch.text.toString().trim()))
                     setSearch(flowList)
                     searchCallBack!!.searchData(binding.editSearch.text.toString().trim())
