@@ -53,6 +53,7 @@ class SetUpActivity : BaseActivity(), PopDialog.InputMethod, CallFile {
     private var telephone = ""
     private var isCamera = false
     private var avatar = ""
+    private var oldAvatar = ""
     override fun setViewContent(): View {
         inflate = ActivitySetUpBinding.inflate(layoutInflater)
         return inflate!!.root
@@ -133,6 +134,10 @@ class SetUpActivity : BaseActivity(), PopDialog.InputMethod, CallFile {
             }
             userBean?.let {
                 it.avatar = avatar
+            }
+            if (oldAvatar != "" && !avatar.endsWith(oldAvatar)) {
+                ossService?.deletaObject(oldAvatar)
+                oldAvatar = ""
             }
             SpUtils.setString(
                 MyApplication.context,
@@ -327,14 +332,14 @@ class SetUpActivity : BaseActivity(), PopDialog.InputMethod, CallFile {
     override fun getFile(file: File) {
         // Set even if no upload happens, so isSet treats the avatar as changed.
         isCamera = true
-        // Deletes the previous avatar by taking the object key after the endpoint host. A URL
-        // without that host splits into one part and nothing is deleted. Nothing happens while
-        // ossService is still null.
+        // Remembers the stored avatar's object key (after the endpoint host) so it can be deleted
+        // once the new profile is saved. A URL without that host splits into one part and nothing
+        // is recorded. Nothing happens while ossService is still null.
         if (ossService != null && avatar != "") {
             val split = avatar.split("oss-cn-beijing.aliyuncs.com/")
             if (split.size >= 2) {
                 val name = split[1].toString()
-                ossService?.deletaObject(name)
+                if (oldAvatar == "") oldAvatar = name
             }
         }
         ossService?.let {
@@ -375,6 +380,11 @@ class SetUpActivity : BaseActivity(), PopDialog.InputMethod, CallFile {
                         clientException: ClientException?,
                         serviceException: ServiceException?
                     ) {
+                        runOnUiThread {
+                            isCamera = false
+                            ToastUtils.showShort(this@SetUpActivity, "头像上传失败")
+                            if (!isSet(true)) inflate!!.ConfirmRelease.setBackgroundColor(Color.parseColor("#DDDDDD"))
+                        }
                     }
                 }) { request: PutObjectRequest?, currentSize: Long, totalSize: Long ->
             }
