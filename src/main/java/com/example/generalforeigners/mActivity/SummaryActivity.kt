@@ -65,7 +65,7 @@ class SummaryActivity : BaseActivity(), OSSCompletedCallback<PutObjectRequest, P
         networkMonitoring()
         cameraUtil!!.getOpenCameraFile(object : CallFile {
             override fun getFile(file: File) {
-                dialog!!.show()
+                if (ossService != null) dialog!!.show()
                 // ossService stays null until tokenData first emits, so before that the safe call
                 // skips the upload.
                 ossService?.asyncPutImage(
@@ -168,7 +168,7 @@ class SummaryActivity : BaseActivity(), OSSCompletedCallback<PutObjectRequest, P
 
     private var cameraUtil: CameraUtil? = null
     override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
-        dialog!!.dismiss()
+        runOnUiThread { dialog!!.dismiss() }
         val url =
             oss!!.presignConstrainedObjectURL(request!!.bucketName, request.objectKey, 30 * 60L)
         insertImg(url.split("?")[0])
@@ -190,9 +190,11 @@ class SummaryActivity : BaseActivity(), OSSCompletedCallback<PutObjectRequest, P
         // string keeps the <img> markup that complete returns.
         val spannableString = getBitmapMime(file, "<br/> <img src=\"$file\"/> <br/>")
 
-        insertPhotoToEditText(spannableString)
-        inflate.sumaryEdit.append("\n")
-        Log.e("EditOriginalDialog", inflate.sumaryEdit.text.toString())
+        runOnUiThread {
+            insertPhotoToEditText(spannableString)
+            inflate.sumaryEdit.append("\n")
+            Log.e("EditOriginalDialog", inflate.sumaryEdit.text.toString())
+        }
     }
 
     private fun getBitmapMime(
