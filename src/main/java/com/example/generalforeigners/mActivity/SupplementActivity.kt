@@ -127,14 +127,7 @@ class SupplementActivity : BaseActivity(){
         cameraUtilCover.setCallBackFile(object : CallFile {
             override fun getFile(file: File) {
                 if (ossService!=null){
-                    if (coverPath!=""){
-                        // delete the previously uploaded cover by its object key
-                        val split = coverPath.split("oss-cn-beijing.aliyuncs.com/").toTypedArray()
-                        if (split.size >= 2) {
-                            val key=split[1]as String
-                            ossService?.deletaObject(key)
-                        }
-                    }
+                    val oldCoverPath = coverPath
                     inflate.UploadVideoCover.visibility=View.GONE
                     inflate.positiveLinearCover.visibility=View.VISIBLE
                     inflate.detailLinearCover.visibility=View.GONE
@@ -154,6 +147,14 @@ class SupplementActivity : BaseActivity(){
                                     // stored in coverPath.
                                     val signedUrl = oss!!.presignConstrainedObjectURL(request!!.bucketName, request.objectKey, 30 * 60L)
                                     coverPath= signedUrl.split("?")[0]
+                                    if (oldCoverPath!="" && oldCoverPath!=coverPath){
+                                        // delete the previously uploaded cover by its object key
+                                        val split = oldCoverPath.split("oss-cn-beijing.aliyuncs.com/").toTypedArray()
+                                        if (split.size >= 2) {
+                                            val key=split[1]as String
+                                            ossService?.deletaObject(key)
+                                        }
+                                    }
                                     inflate.UploadVideoCover.visibility=View.GONE
                                     inflate.positiveLinearCover.visibility=View.GONE
                                     inflate.detailLinearCover.visibility=View.VISIBLE
