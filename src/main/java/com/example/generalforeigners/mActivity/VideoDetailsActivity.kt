@@ -224,7 +224,7 @@ class VideoDetailsActivity : BaseActivity(), CameraBack, CallBackInterface {
             } else {
                 retriever.setDataSource(url)
             }
-            retriever.frameAtTime
+            return retriever.frameAtTime
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
         } finally {
