@@ -112,9 +112,10 @@ class EditOriginalDialog(
                 clientException: ClientException?,
                 serviceException: ServiceException?
             ) {
-                // Any failure closes the loading dialog. Only the client exception is logged.
+                // Any failure closes the loading dialog. Client and service exceptions are logged.
                 loadingDialog!!.dismiss()
                 clientException?.printStackTrace()
+                if (serviceException != null) Log.e(TAG, serviceException.toString(), serviceException)
             }
 
             override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
@@ -247,9 +248,11 @@ class EditOriginalDialog(
             file,
             "<br /> <img src=\"" + file + "\"/> <br />"
         )
-        insertPhotoToEditText(bitmapMime)
-        dialogBinding!!.editQuery.append("\n");
-        Log.e(TAG, dialogBinding!!.editQuery.text.toString())
+        dialogBinding!!.editQuery.post {
+            insertPhotoToEditText(bitmapMime)
+            dialogBinding!!.editQuery.append("\n");
+            Log.e(TAG, dialogBinding!!.editQuery.text.toString())
+        }
     }
     private fun getBitmapMime(path:String, tagPath: String): SpannableString {
         val spannable = SpannableString(tagPath)
