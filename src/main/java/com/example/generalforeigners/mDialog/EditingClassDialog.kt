@@ -51,6 +51,8 @@ class EditingClassDialog(var mContext: Context, activity: PublishCoursesActivity
     private lateinit var cameraUtil: CameraUtil
     private lateinit var dialogBinding:EditingclassBinding
     private var videoPath = ""
+    private var previousPath = ""
+    private var givenPath = ""
     private var classAddCourses: ClassAddCourses? = null
     private var isModify = false
     private var isModifyPosition = 0
@@ -198,6 +200,7 @@ class EditingClassDialog(var mContext: Context, activity: PublishCoursesActivity
         dialogBinding.nums.text = nums
         this.isModify = modify
         this.isModifyPosition = position
+        givenPath = path
         if (path == "" && title == ""){
           videoPath = ""
           dialogBinding.coursesTitle.setText("")
@@ -235,7 +238,8 @@ class EditingClassDialog(var mContext: Context, activity: PublishCoursesActivity
 
     override fun getFile(file: File) {
         // The path is cleared before the upload starts, so "complete" refuses to finish until
-        // onSuccess sets the new path.
+        // the upload ends; the earlier path is kept aside until then.
+        previousPath = videoPath
         videoPath = ""
         dialogBinding.SelectVideo.visibility = View.GONE
         dialogBinding.detailLinear.visibility = View.GONE
@@ -261,10 +265,10 @@ class EditingClassDialog(var mContext: Context, activity: PublishCoursesActivity
         // OSS completion callbacks are not delivered on the main thread, so all view changes are
         // posted to the UI thread.
         mActivity!!.runOnUiThread {
-            if (videoPath != "") {
+            if (previousPath != "" && previousPath != givenPath) {
                 // The object key is whatever follows the host marker. Deletion is skipped when the
                 // path lacks that marker and the split gives fewer than two parts.
-                val split = videoPath.split(
+                val split = previousPath.split(
                     "oss-cn-beijing.aliyuncs.com/")
                 if (split.size >= 2) {
                     mActivity?.getOssService()?.deletaObject(split[1])
@@ -295,6 +299,14 @@ class EditingClassDialog(var mContext: Context, activity: PublishCoursesActivity
         mActivity!!.runOnUiThread(
             Runnable {
               dialogBinding.replaceVideo.visibility = View.VISIBLE
+              videoPath = previousPath
+              dialogBinding.positiveLinear.visibility = View.GONE
+              if (videoPath != "") {
+                dialogBinding.detailLinear.visibility = View.VISIBLE
+              } else {
+                dialogBinding.SelectVideo.visibility = View.VISIBLE
+              }
+              ToastUtils.showShort(context,"视频上传失败")
             }
         )
     }
@@ -302,8 +314,10 @@ class EditingClassDialog(var mContext: Context, activity: PublishCoursesActivity
     override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
         // Both sizes are divided by 100 so they fit in an Int while keeping their ratio. For
         // example, 300,000,000 bytes becomes a maximum of 3,000,000.
-        dialogBinding.positiveProgress.setMaxProgress((totalSize / 100).toInt())
-        dialogBinding.positiveProgress.setProgress((currentSize / 100).toInt())
+        mActivity!!.runOnUiThread {
+            dialogBinding.positiveProgress.setMaxProgress((totalSize / 100).toInt())
+            dialogBinding.positiveProgress.setProgress((currentSize / 100).toInt())
+        }
     }
 
     override fun onStop() {
