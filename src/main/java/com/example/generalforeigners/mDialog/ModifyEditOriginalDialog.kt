@@ -100,7 +100,11 @@ class ModifyEditOriginalDialog(
                     // stored tag has no expiry. The 1800 passed above is the signature lifetime in
                     // seconds.
                     val split = url.split("?")[0]
-                    insertImg(split)
+                    try {
+                        insertImg(split)
+                    } catch (e: ExecutionException) {
+                        e.printStackTrace()
+                    }
                     // Focus, cursor and keyboard changes must go back to the main thread, because
                     // this callback runs on a worker thread.
                     if (Looper.myLooper() != Looper.getMainLooper()) {
