@@ -46,9 +46,9 @@ public class AutoScrollViewPager extends ViewPager {
         // Interval in ms, defaulting to 5000, handed to the handler as the time between page
         // changes.
         change_duration = typedArray.getInteger(R.styleable.BannerIndicator_duration,5000); //单位为ms
+        typedArray.recycle();
         autoScrollHandler = new AutoScrollHandler(this, change_duration);
-        // speed is still 500 here and is read only by this call, so a later setSpeed does not
-        // change the scroller already installed.
+        // speed is still 500 here; a later setSpeed updates the scroller installed by this call.
         controlViewPagerSpeed();
         setPageMargin(20);
     }
@@ -63,6 +63,7 @@ public class AutoScrollViewPager extends ViewPager {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BannerIndicator);//获得属性值
         change_anmin = typedArray.getInteger(R.styleable.BannerIndicator_anum,1);
         change_duration = typedArray.getInteger(R.styleable.BannerIndicator_duration,5);
+        typedArray.recycle();
         autoScrollHandler = new AutoScrollHandler(this, change_duration);
     }
 
@@ -114,8 +115,10 @@ public class AutoScrollViewPager extends ViewPager {
             autoScrollHandler.start();
         }
 
-        // The adapter must be a ViewPagerAdapter and already set before auto play starts.
-        indexCount = ((ViewPagerAdapter) getAdapter()).ssss();
+        // The adapter must be a ViewPagerAdapter; a touch before it is set counts no pages.
+        if (getAdapter() != null) {
+            indexCount = ((ViewPagerAdapter) getAdapter()).ssss();
+        }
     }
 
     //停止轮播
@@ -128,7 +131,7 @@ public class AutoScrollViewPager extends ViewPager {
             }
 
             indexCount = ((ViewPagerAdapter) getAdapter()).ssss();
-        } catch (AssertionError e) {
+        } catch (AssertionError | NullPointerException e) {
             Log.e(TAG, "请初始化数据和适配器");
         }
 
@@ -137,6 +140,9 @@ public class AutoScrollViewPager extends ViewPager {
     // 设置滑动速度
     public void setSpeed(int speed) {
         this.speed = speed;
+        if (mScroller != null) {
+            mScroller.setmDuration(speed);
+        }
     }
 
 
