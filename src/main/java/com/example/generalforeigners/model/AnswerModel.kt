@@ -44,7 +44,7 @@ class AnswerModel : ViewModel() {
 
              tokenData.postValue(jsonObject.getJSONObject("credentials"))
             }, {
-                Log.e(TAG, it.message!!)
+                Log.e(TAG, it.message ?: it.toString())
             })
         mCompositeDisposable.add(mDisposable)
     }
