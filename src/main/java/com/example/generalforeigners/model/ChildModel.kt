@@ -9,12 +9,14 @@ import com.example.generalforeigners.bean.SearchBean
 import com.example.generalforeigners.work.CarRepository
 
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import org.json.JSONObject
 
 class ChildModel : ViewModel() {
     val TAG = "ChildModel"
     private val mCompositeDisposable = CompositeDisposable()
+    private var mSearchDisposable: Disposable? = null
     val tokenData= MutableLiveData<JSONObject>()//令牌
     val mordData = MutableLiveData<SearchBean>()//匹配到得数据列表
 
@@ -29,8 +31,11 @@ class ChildModel : ViewModel() {
      * 获取搜索结果
      */
     fun getSearchAllQa(search:String) {
-        // Earlier searches are not disposed, so mordData ends up holding whichever response
-        // arrives last.
+        // Earlier searches are disposed, so mordData only holds the response to the latest query.
+        mSearchDisposable?.let {
+            it.dispose()
+            mCompositeDisposable.delete(it)
+        }
         val mDisposable = CarRepository.getSearchAllQa(search)
             .subscribe({
                 mordData.postValue(it.mResult)
@@ -38,6 +43,7 @@ class ChildModel : ViewModel() {
             }, {
                 Log.e("", "")
             })
+        mSearchDisposable = mDisposable
         mCompositeDisposable.add(mDisposable)
     }
     /**
