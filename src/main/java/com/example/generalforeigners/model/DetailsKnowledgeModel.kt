@@ -120,10 +120,12 @@ class DetailsKnowledgeModel : ViewModel() {
 
     fun deleteFollow(to_user_id: String, dialog: LoadingDialog) {
         dialog.show()
-        // Unlike addFollow, this posts on every successful response, whatever mStatus is.
+        // Like addFollow, this posts only when the response has status 0.
         val d = CarRepository.deleteFollow(to_user_id).subscribe({
             dialog.dismiss()
-            deleteFollow.postValue("")
+            if (it.mStatus == 0) {
+                deleteFollow.postValue("")
+            }
         }, {
             dialog.dismiss()
         }
