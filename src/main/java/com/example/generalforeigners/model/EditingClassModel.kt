@@ -40,7 +40,7 @@ class EditingClassModel : ViewModel() {
                var jsonObject = JSONObject(it.mResult as String).getJSONObject("credentials")
                 tokenData.postValue(jsonObject)
             }, {
-               Log.e(TAG,it.message!!)
+               Log.e(TAG,it.message ?: "", it)
             })
         mCompositeDisposable.add(disposable)
     }
@@ -56,7 +56,7 @@ class EditingClassModel : ViewModel() {
 
                 }
             }, {
-
+                Log.e(TAG,it.message ?: "", it)
             })
         mCompositeDisposable.add(disposable)
     }
@@ -74,7 +74,7 @@ class EditingClassModel : ViewModel() {
                 }
 
             }, {
-
+                Log.e(TAG,it.message ?: "", it)
             })
         mCompositeDisposable.add(disposable)
     }
