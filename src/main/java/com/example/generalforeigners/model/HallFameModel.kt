@@ -78,8 +78,10 @@ class HallFameModel : ViewModel() {
         val mDeleteFollow = CarRepository.deleteFollow(to_user_id)
             .subscribe({
                 dialog.dismiss()
-                // Posted whatever mStatus holds.
-                deleteFollow.postValue("")
+                // Posted only on status 0.
+                if (it.mStatus==0){
+                    deleteFollow.postValue("")
+                }
             }, {
                 // Failures only close the dialog, and no observer is notified.
                 dialog.dismiss()
