@@ -31,9 +31,10 @@ class HomeModel : ViewModel() {
     fun getFreeVideoList(page: String) {
         val data = CarRepository.getFreeVideoList(page,"1")
             .subscribe({
-                // On error nothing is posted, so observers of mordData keep the last page.
+                // On error only the message is posted to thread, so observers of mordData keep the last page.
                 mordData.postValue(it.mResult)
             }, {
+                thread.postValue(it.message)
             })
         mCompositeDisposable.add(data)
     }
