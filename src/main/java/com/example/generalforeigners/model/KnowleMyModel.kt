@@ -76,7 +76,7 @@ class KnowleMyModel : ViewModel(){
                         var s = JSONObject(it.mResult as String).getJSONObject("credentials")
                         tokenData.postValue(s)
                     }
-                ) { throwable -> }
+                ) { throwable -> error.postValue(throwable.message ?: throwable.toString()) }
         )
     }
 }
