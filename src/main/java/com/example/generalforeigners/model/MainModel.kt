@@ -40,8 +40,8 @@ open class MainModel :ViewModel(){
                 ""
             ).toString()
             var resultBean = JsonUtils.parseJsonToBean(s, UserBean::class.java)
-            // A null bean or a null telephone becomes the text "null", not "".
-            telephone = resultBean?.telephone.toString()
+            // A null bean or a null telephone leaves telephone as "".
+            telephone = resultBean?.telephone ?: ""
         }
         mCompositeDisposable.add(
 
