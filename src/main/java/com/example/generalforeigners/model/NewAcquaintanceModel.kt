@@ -75,7 +75,9 @@ class NewAcquaintanceModel : ViewModel(){
                         var s = JSONObject(it.mResult as String).getJSONObject("credentials")
                         tokenData.postValue(s)
                     }
-                ) { throwable -> }
+                ) { throwable ->
+                    Log.e(TAG, throwable.message ?: "")
+                }
         )
     }
 }
