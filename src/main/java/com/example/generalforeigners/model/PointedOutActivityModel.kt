@@ -33,7 +33,7 @@ class PointedOutActivityModel : ViewModel() {
                 photoData.postValue(it.mResult)
             }, {
                 lading.dismiss()
-                Log.e(TAG, it.message!!)
+                Log.e(TAG, it.message.toString(), it)
             })
         mCompositeDisposable.add(disposable)
     }
@@ -56,9 +56,10 @@ class PointedOutActivityModel : ViewModel() {
                 // The empty string carries no data. It only marks that the upload finished.
                 mResult.postValue("")
             }, {
-                // On failure nothing is posted, so mResult observers cannot tell a failed upload
+                // On failure the message is posted to error, so observers can tell a failed upload
                 // from one still running.
                 lading.dismiss()
+                error.postValue(it.message ?: it.toString())
             })
         mCompositeDisposable.add(disposable)
     }
@@ -75,7 +76,7 @@ class PointedOutActivityModel : ViewModel() {
                 val jsonObject = JSONObject(it.mResult as String).getJSONObject("credentials")
                 tokenData.postValue(jsonObject)
             }, {
-                Log.e(TAG, it.message!!)
+                Log.e(TAG, it.message.toString(), it)
             })
         mCompositeDisposable.add(token)
     }
