@@ -31,7 +31,7 @@ class PublishFileModel: ViewModel() {
             val credentials = jsonObject.getJSONObject("credentials")
             tokenData.postValue(credentials)
         },{
-            Log.e(TAG,it.message!!)
+            Log.e(TAG,it.message ?: it.toString())
 
         })
         mCompositeDisposable.add(getSecretTokenDisposable)
@@ -58,7 +58,7 @@ class PublishFileModel: ViewModel() {
                 courseData.postValue(it.mResult!!)
             }
         },{
-            Log.e(TAG,it.message!!)
+            Log.e(TAG,it.message ?: it.toString())
         })
         mCompositeDisposable.add(addCourseDisposable)
     }
