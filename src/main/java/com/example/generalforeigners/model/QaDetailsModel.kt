@@ -34,7 +34,7 @@ class QaDetailsModel : ViewModel() {
         ).subscribe({
             comment.postValue(it.mResult)
         },{
-
+            Log.e(TAG, "getQuestionInfoAndAnswerList failed", it)
         })
         mCompositeDisposable.add(getQuestionInfoAndAnswerListDisposable)
     }
@@ -53,7 +53,7 @@ class QaDetailsModel : ViewModel() {
             }
         },{
             dialog.dismiss()
-
+            Log.e(TAG, "updateComment failed", it)
         })
         mCompositeDisposable.add(updateCommentDisposable)
     }
