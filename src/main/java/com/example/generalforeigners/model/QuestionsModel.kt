@@ -31,7 +31,7 @@ class QuestionsModel: ViewModel(){
             val credentials = jsonObject.getJSONObject("credentials")
             tokenData.postValue(credentials)
         },{
-            Log.e(TAG,it.message!!)
+            Log.e(TAG,it.message ?: it.toString())
 
         })
         mCompositeDisposable.add(getSecretTokenDisposable)
@@ -59,7 +59,7 @@ class QuestionsModel: ViewModel(){
             okData.postValue("")
         },{
             dialog.dismiss()
-
+            error.postValue(it.message ?: it.toString())
         })
 
         mCompositeDisposable.add(addQADisposable)
