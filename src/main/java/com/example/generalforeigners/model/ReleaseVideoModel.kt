@@ -56,7 +56,7 @@ class ReleaseVideoModel : ViewModel() {
                     mResult.postValue("")
                 },
                 {
-                    Log.e("","")
+                    Log.e(TAG, it.message.orEmpty(), it)
                 }
             )
         mCompositeDisposable.add(disposable)
