@@ -32,7 +32,7 @@ class SummarModel : ViewModel() {
                     tokenData.postValue(token)
                 },
                 { e ->
-                    Log.e(TAG,e.message!!)
+                    Log.e(TAG, e.message ?: e.toString())
                 }
             )
         mCompositeDisposable.add(disposable)
