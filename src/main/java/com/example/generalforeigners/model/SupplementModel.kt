@@ -29,7 +29,7 @@ class SupplementModel : ViewModel() {
                     tokenData.postValue(token)
                 },
                 { e ->
-                    Log.e(TAG,e.message!!)
+                    Log.e(TAG, e.message ?: e.toString(), e)
                 }
             )
         mCompositeDisposable.add(disposable)
@@ -76,7 +76,7 @@ class SupplementModel : ViewModel() {
             },
             { e ->
                 dialog.dismiss()
-                Log.e("","")
+                Log.e(TAG, e.message ?: e.toString(), e)
             }
         )
         mCompositeDisposable.add(disposable)
