@@ -41,7 +41,7 @@ class VideoDetailsModel : ViewModel() {
                 },
                 { e ->
                     lading.dismiss()
-                    Log.e(TAG, e.message!!)
+                    Log.e(TAG, e.message, e)
 
                 }
             )
@@ -59,7 +59,7 @@ class VideoDetailsModel : ViewModel() {
                     tokenData.postValue(token)
                 },
                 { e ->
-                    Log.e(TAG, e.message!!)
+                    Log.e(TAG, e.message, e)
                 }
             )
         mCompositeDisposable.add(disposable)
