@@ -30,7 +30,8 @@ class OtherConfusionFragment(private var to_user_id: String) : BaseFragment() {
         val adapter = QAOtherAdapter(qaListData)
         inflate!!.confusionRecycler.adapter = adapter
         model!!.getPersonaConfusion(to_user_id)
-        model!!.qaData.observe(this) {
+        model!!.qaData.observe(viewLifecycleOwner) {
+            qaListData.clear()
             qaListData.addAll(it.qaList)
             adapter.notifyDataSetChanged()
         }
