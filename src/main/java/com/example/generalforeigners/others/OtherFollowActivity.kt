@@ -60,7 +60,12 @@ class OtherFollowActivity : BaseActivity() {
             adapter.notifyDataSetChanged()
         }
         model!!.throwable.observe(this) {
-            inflate!!.refreshLayout.finishLoadMore(false)
+            if (refresh) {
+                inflate!!.refreshLayout.finishRefresh(false)
+            } else {
+                page -= 1
+                inflate!!.refreshLayout.finishLoadMore(false)
+            }
             ToastUtils.showShort(this, it)
         }
     }
