@@ -147,8 +147,7 @@ class OthersCurriculumFragment(private var to_user_id: String):BaseFragment(){
                         ) {
                             // Only permission is asked here. The download does not resume after it
                             // is granted, so the user has to tap again.
-                            ActivityCompat.requestPermissions(
-                                activity!!,
+                            this@OthersCurriculumFragment.requestPermissions(
                                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                                 92
                             )
@@ -225,7 +224,7 @@ class OthersCurriculumFragment(private var to_user_id: String):BaseFragment(){
                         val buffer = ByteArray(fileSize.toInt())
                         var offset = 0
                         // read may return fewer bytes than asked, so it loops until offset reaches
-                        // the size. Each chunk updates the progress bar.
+                        // the size or the stream ends or fails. Each chunk updates the progress bar.
                         while (offset < fileSize) {
                             try {
                                 val readLength = result.objectContent
@@ -234,12 +233,21 @@ class OthersCurriculumFragment(private var to_user_id: String):BaseFragment(){
                                         offset,
                                         fileSize.toInt() - offset
                                     )
+                                if (readLength < 0) break
                                 offset += readLength
                                 builder.setProgress(fileSize.toInt(), offset, false)
                                 nm.notify(2, builder.build())
                             } catch (e: Exception) {
                                 OSSLog.logInfo(e.toString())
+                                break
                             }
+                        }
+                        if (offset < fileSize) {
+                            builder.setContentTitle("下载失败")
+                                .setProgress(0, 0, false)
+                                .setOngoing(false)
+                            nm.notify(2, builder.build())
+                            return
                         }
 
                         //写入文件
@@ -253,8 +261,11 @@ class OthersCurriculumFragment(private var to_user_id: String):BaseFragment(){
                             if (split != null && split.size <= 2 && isInsideFolder(ROOT, split[1])) {
                                 val mFile =
                                     FileOutputStream("$ROOT/" + split[1])
-                                mFile.write(buffer)
-                                mFile.close()
+                                try {
+                                    mFile.write(buffer)
+                                } finally {
+                                    mFile.close()
+                                }
                                 Thread.sleep(2000)
                                 builder.setContentTitle("下载完成")
                                 // Max 0 removes the progress bar once the download is complete.
@@ -288,6 +299,10 @@ class OthersCurriculumFragment(private var to_user_id: String):BaseFragment(){
                     serviceException: ServiceException?
                 ) {
                     Log.e("", "")
+                    builder.setContentTitle("下载失败")
+                        .setProgress(0, 0, false)
+                        .setOngoing(false)
+                    nm.notify(2, builder.build())
                 }
             })
     }
@@ -366,6 +381,7 @@ class OthersCurriculumFragment(private var to_user_id: String):BaseFragment(){
         val mime = MimeTypeMap.getSingleton()
         //按扩展名设置数据和类型
         intent.setDataAndType(f, mime.getMimeTypeFromExtension(type))
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         return intent
     }
 
