@@ -141,10 +141,12 @@ class RecommendedSearchFragment : BaseFragment() {
         // leaves the button unchanged.
         when(userInfo.isFollow){
             1->{
+                inflate!!.expert.follow.visibility = View.VISIBLE
                 inflate!!.expert.follow.text = "已关注"
                 inflate!!.expert.follow.setBackgroundColor(Color.parseColor("#DDDDDD"))
             }
             0->{
+                inflate!!.expert.follow.visibility = View.VISIBLE
                 inflate!!.expert.follow.text = "关注"
                 inflate!!.expert.follow.setBackgroundColor(Color.parseColor("#D2A77A"))
             }
