@@ -38,6 +38,7 @@ import com.example.generalforeigners.searah.SearchContentFragment
 import com.example.generalforeigners.utile.AllType
 import com.example.generalforeigners.utile.NavigationController
 
+import java.io.EOFException
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
@@ -176,16 +177,21 @@ class ChildCurriculumFragment(private val searchContentFragment: SearchContentFr
                         var readLength = 0
                         while (readLength < length) {
                             try {
-                                readLength += result.objectContent.read(
+                                val count = result.objectContent.read(
                                     buffer, readLength,
                                     length.toInt() - readLength
                                 )
+                                if (count < 0) throw EOFException()
+                                readLength += count
                                 // Max and progress are byte counts. For example, 250 of 1000 bytes
                                 // shows a quarter full.
                                 builder.setProgress(length.toInt(), readLength, false)
                                 notificationManager.notify(2, builder.build())
                             } catch (e: Exception) {
                                 OSSLog.logInfo(e.toString())
+                                builder.setContentTitle("下载失败").setProgress(0, 0, false).setOngoing(false)
+                                notificationManager.notify(2, builder.build())
+                                return
                             }
                         }
                         try {
@@ -194,7 +200,7 @@ class ChildCurriculumFragment(private val searchContentFragment: SearchContentFr
                             // "../x".
                             if (name != null && name.size<=2 && isInsideFolder(folder, name[1])) {
                                 val writeTo= FileOutputStream(folder + "/" + name[1])
-                                writeTo.write(buffer)
+                                writeTo.use { it.write(buffer) }
                                 val savePath: String = folder + "/" + name[1]
                                 writeTo.close()
                                 Thread.sleep(2000)
@@ -220,6 +226,8 @@ class ChildCurriculumFragment(private val searchContentFragment: SearchContentFr
 
                         } catch (e: Exception) {
                             OSSLog.logInfo(e.toString())
+                            builder.setContentTitle("下载失败").setProgress(0, 0, false).setOngoing(false)
+                            notificationManager.notify(2, builder.build())
                         }
                     }
                 }
@@ -229,6 +237,9 @@ class ChildCurriculumFragment(private val searchContentFragment: SearchContentFr
                     clientException: ClientException?,
                     serviceException: ServiceException?
                 ) {
+                    OSSLog.logInfo((clientException ?: serviceException).toString())
+                    builder.setContentTitle("下载失败").setProgress(0, 0, false).setOngoing(false)
+                    notificationManager.notify(2, builder.build())
                 }
 
             })
@@ -290,6 +301,7 @@ class ChildCurriculumFragment(private val searchContentFragment: SearchContentFr
         val type: String? =
             MimeTypeMap.getFileExtensionFromUrl(f.toString())
         intent!!.setDataAndType(f, MimeTypeMap.getSingleton().getMimeTypeFromExtension(type))
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         return intent
     }
 }
