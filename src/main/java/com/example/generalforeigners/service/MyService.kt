@@ -89,6 +89,7 @@ class MyService : Service(), MyTick {
     }
 
     override fun onDestroy() {
+        timeCount?.cancel()
         super.onDestroy()
         Log.i(TAG, "TimeService->onDestroy")
     }
