@@ -84,13 +84,10 @@ object CarRepository {
 
     private val mCarService = mRetrofit.create(CarService::class.java)
     //获取城市列表
-    fun getCityList(): Observable<JsonObject> {
+    fun getCityList(): Observable<AppGatewayResponse<String>> {
         // This is the only method here that moves delivery to the main thread. Every other method
         // delivers on the network thread.
-        return mCarService.getCityList().observeOn(AndroidSchedulers.mainThread()).map {
-            JsonObject()
-
-        }
+        return mCarService.getCityList().observeOn(AndroidSchedulers.mainThread())
     }
 
     //获取验证码
