@@ -62,8 +62,10 @@ class FansModel : ViewModel() {
         val disposable = CarRepository.deleteFollow(to_user_id)
             .subscribe({
                 dialog.dismiss()
-                // Unlike addFollow, this posts whether or not mStatus is 0.
-                deleteFollow.postValue("")
+                // Like addFollow, this posts only when mStatus is 0.
+                if (it.mStatus==0){
+                    deleteFollow.postValue("")
+                }
             }, {
                 dialog.dismiss()
             })

@@ -50,8 +50,10 @@ class FollowModel : ViewModel() {
         val mDeleteFollow = CarRepository.deleteFollow(to_user_id)
             .subscribe({
                 dialog.dismiss()
-                // Posted whatever mStatus holds, unlike addFollow.
-                deleteFollow.postValue("")
+                // Posted only on status 0, like addFollow.
+                if (it.mStatus==0){
+                    deleteFollow.postValue("")
+                }
             }, {
                 dialog.dismiss()
                 throwable.postValue(it.message)

@@ -58,8 +58,10 @@ class PersonalModel : ViewModel() {
         val disposable = CarRepository.deleteFollow(to_user_id)
             .subscribe({
                 dialog.dismiss()
-                // Posts whatever status the response carries, unlike addFollow.
-                deleteFollow.postValue("")
+                // Posted only on status 0, like addFollow.
+                if (it.mStatus == 0) {
+                    deleteFollow.postValue("")
+                }
             }, {
                 dialog.dismiss()
             })

@@ -132,7 +132,9 @@ class PostVideoModel: ViewModel() {
         val disposable = CarRepository.deleteFollow(to_user_id)
             .subscribe({
                 dialog.dismiss()
-                deleteFollow.postValue("")
+                if (it.mStatus == 0){
+                    deleteFollow.postValue("")
+                }
             },{
                 dialog.dismiss()
             })
