@@ -87,10 +87,10 @@ class AnswerActivity : BaseActivity(),OSSCompletedCallback<PutObjectRequest, Put
                     if (inflate.editQuery.text.toString()!="") {
                         if (inflate.editQuery.text.toString()!=""){
                             // The range 0..size-1 is empty when nothing was uploaded, leaving the
-                            // string empty. Each path gets a trailing comma, so [a, b] becomes
-                            // "a,b,".
+                            // string empty. The paths are joined with commas, so [a, b] becomes
+                            // "a,b".
                             for (i in 0..(ptahData.size-1)){
-                                answerStringBuilder+=if (i==ptahData.size){
+                                answerStringBuilder+=if (i==ptahData.size-1){
                                     ptahData[i]
                                 }else{
                                     ptahData[i]+","
@@ -114,7 +114,7 @@ class AnswerActivity : BaseActivity(),OSSCompletedCallback<PutObjectRequest, Put
                     var answerStringBuilder = ""
                     if (inflate.editQuery.text.toString()!="") {
                         for (i in 0..(ptahData.size-1)){
-                            answerStringBuilder+=if (i==ptahData.size){
+                            answerStringBuilder+=if (i==ptahData.size-1){
                                 ptahData[i]
                             }else{
                                 ptahData[i]+","
@@ -141,7 +141,7 @@ class AnswerActivity : BaseActivity(),OSSCompletedCallback<PutObjectRequest, Put
                 var answerStringBuilder = ""
                 if (inflate.editQuery.text.toString()!="") {
                     for (i in 0..(ptahData.size-1)){
-                        answerStringBuilder+=if (i==ptahData.size){
+                        answerStringBuilder+=if (i==ptahData.size-1){
                             ptahData[i]
                         }else{
                             ptahData[i]+","

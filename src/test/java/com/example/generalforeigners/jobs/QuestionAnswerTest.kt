@@ -231,7 +231,7 @@ class QuestionAnswerTest : AppTest() {
         a.v<View>(R.id.release).performClick()
         until("the answer is posted") { rows("qa").any { it["question_id"].asInt == q && it["user_id"].asInt == me } && a.isFinishing }
         val posted = rows("qa").single { it["question_id"].asInt == q }
-        val url = posted["picture_path"].asString.removeSuffix(",")
+        val url = posted["picture_path"].asString
         assertTrue(url, url.startsWith(BUCKET + "pwyd/questionPhoto/") && !url.contains("?"))
         assertArrayEquals(picture, StandIns.store().`object`("example-bucket", url.removePrefix(BUCKET)))
         assertTrue(posted["question_detail"].asString.let { it.contains("引流量少于20ml可拔除") && it.contains("<img src=\"$url\"/>") })
