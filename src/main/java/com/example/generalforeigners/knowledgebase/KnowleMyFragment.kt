@@ -222,7 +222,7 @@ class KnowleMyFragment(private var mActivity: KnowleDgeActivity) : BaseFragment(
                                 fou.close()
                             }
                             Thread.sleep(3000)
-                            builder.setContentTitle("下载完成").setProgress(0, 0, false)
+                            builder.setContentTitle("下载完成").setProgress(0, 0, false).setOngoing(false)
                             var uri: Uri
                             val file = File(path + "/" + fileName1[1])
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -282,7 +282,7 @@ class NewAcquaintanceFragment(private var mActivity: KnowleDgeActivity) : BaseFr
                             outputStream.close()
                             // The "下载完成" update is posted two seconds after the file is written.
                             Thread.sleep(2000)
-                            builderProgress.setContentTitle("下载完成")
+                            builderProgress.setContentTitle("下载完成").setOngoing(false)
                             builderProgress.setProgress(0, 0, false);
                             val fileAinFor = File("$path/${split1[1]}")
                             val uriForFile: Uri

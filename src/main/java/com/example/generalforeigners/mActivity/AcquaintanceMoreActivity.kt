@@ -321,7 +321,7 @@ class AcquaintanceMoreActivity : BaseActivity() {
                                 os.use { it.write(fileData) }
                                 // Waits 2 s before switching the notification to finished.
                                 Thread.sleep(2000)
-                                builder.setContentTitle("下载完成")
+                                builder.setContentTitle("下载完成").setOngoing(false)
                                 // A max of 0 removes the progress bar from the finished
                                 // notification.
                                 builder.setProgress(0, 0, false)

@@ -258,7 +258,7 @@ class MoreMyActivity : BaseActivity() {
                                 val bytes = readStream
                                 outfile.use { it.write(bytes) }
                                 Thread.sleep(2000)
-                                builderProgress.setContentTitle("下载完成")
+                                builderProgress.setContentTitle("下载完成").setOngoing(false)
                                 // Max 0 and progress 0 remove the progress bar from the finished
                                 // notification.
                                 builderProgress.setProgress(0, 0, false)

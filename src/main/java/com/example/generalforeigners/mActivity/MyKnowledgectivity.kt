@@ -333,7 +333,7 @@ class MyKnowledgectivity : BaseActivity() {
                             fileOutputStream.use { it.write(buffer) } //保存成功
 
                             Thread.sleep(2000)
-                            builderProgress.setContentTitle("下载完成")
+                            builderProgress.setContentTitle("下载完成").setOngoing(false)
                             builderProgress.setProgress(0, 0, false)
                             // With request code 12 and FLAG_CANCEL_CURRENT, a later download
                             // cancels the pending intent left by an earlier one.

@@ -267,7 +267,7 @@ class OthersCurriculumFragment(private var to_user_id: String):BaseFragment(){
                                     mFile.close()
                                 }
                                 Thread.sleep(2000)
-                                builder.setContentTitle("下载完成")
+                                builder.setContentTitle("下载完成").setOngoing(false)
                                 // Max 0 removes the progress bar once the download is complete.
                                 builder.setProgress(0, 0, false)
                                 val file = File("$ROOT/" + split[1])

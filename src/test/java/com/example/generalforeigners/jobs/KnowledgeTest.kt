@@ -468,6 +468,7 @@ class KnowledgeTest : AppTest() {
         waitFor("$screen: the progress") { extras()?.let { it.getInt(Notification.EXTRA_PROGRESS_MAX) == bytes.size && it.getInt(Notification.EXTRA_PROGRESS) == bytes.size } == true }
         waitFor("$screen: the saved file") { saved.exists() && saved.readBytes().contentEquals(bytes) }
         waitFor("$screen: the finished notification") { extras()?.getString(Notification.EXTRA_TITLE) == "下载完成" }
+        assertEquals("$screen: the finished notification can be swiped away", 0, shadowOf(manager).getNotification(2).flags and Notification.FLAG_ONGOING_EVENT)
     }
 
     @Test

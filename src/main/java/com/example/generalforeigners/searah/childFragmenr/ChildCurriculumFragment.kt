@@ -204,7 +204,7 @@ class ChildCurriculumFragment(private val searchContentFragment: SearchContentFr
                                 val savePath: String = folder + "/" + name[1]
                                 writeTo.close()
                                 Thread.sleep(2000)
-                                builder.setContentTitle("下载完成")
+                                builder.setContentTitle("下载完成").setOngoing(false)
                                     .setProgress(0, 0, false)
 
                                 val file = File(savePath)
