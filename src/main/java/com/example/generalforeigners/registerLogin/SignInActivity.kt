@@ -24,6 +24,7 @@ class SignInActivity : BaseActivity(), MyTick {
     private lateinit var activitySignInBinding: ActivitySignInBinding
     private lateinit var model: SignInModel
     private lateinit var dingDialog: LoadingDialog
+    private var codePhone = ""
 
 
     private var TIME_CHANGED_ACTION = "com.example.generalforeigners.TIME_CHANGED_ACTION"
@@ -77,6 +78,7 @@ class SignInActivity : BaseActivity(), MyTick {
             val toString = activitySignInBinding.mobile.text.toString()
             if (toString.length == 11) {
                 dingDialog.show()
+                codePhone = toString
                 model.getSendNumber(toString)
             } else {
                 ToastUtils.showShort(this, "请输入正确的手机号")
@@ -152,7 +154,7 @@ class SignInActivity : BaseActivity(), MyTick {
         } else if (activitySignInBinding.myCode.text.toString() == "") {
             ToastUtils.showShort(this, "请输入正确的验证码")
             return true
-        } else if (activitySignInBinding.myCode.text.toString() != model.sendCode.value) {
+        } else if (activitySignInBinding.myCode.text.toString() != model.sendCode.value || activitySignInBinding.mobile.text.toString() != codePhone) {
             ToastUtils.showShort(this, "验证码错误")
             return true
         } else if (!activitySignInBinding.isAgree.isChecked) {

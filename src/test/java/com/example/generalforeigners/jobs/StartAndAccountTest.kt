@@ -180,6 +180,9 @@ class StartAndAccountTest : AppTest() {
             assertEquals(refusal, toast())
         }
         sign.tap(R.id.isAgree)
+        sign.type(R.id.mobile, newPhone())
+        sign.tap(R.id.loginButton)
+        assertEquals("验证码错误", toast())
         sign.type(R.id.mobile, phone + "0")
         sign.tap(R.id.loginButton)
         assertEquals("请输入正确的手机号", toast())
