@@ -119,7 +119,7 @@ class DetailsQAfinalActivity : BaseActivity() {
             }
         }
         inflate.collectionImager.setOnClickListener {
-
+            if (question == null) return@setOnClickListener
             // Only collection == 0 counts as not collected, so a null flag makes a tap delete the
             // collection.
             if (question != null && question?.collection != null && question?.collection == 0) {

@@ -152,6 +152,7 @@ class PostVideoActivity : BaseActivity() {
         }
 
         inflate!!.collectionLinear.setOnClickListener {
+            if (postvidem == null) return@setOnClickListener
             // This uses the same rule as the icon. A null collection is treated as collected, so a
             // click deletes it. The "0" type here differs from the "1" used for comments.
             if (postvidem != null && postvidem!!.collection != null && postvidem!!.collection == 0) { //addCollection

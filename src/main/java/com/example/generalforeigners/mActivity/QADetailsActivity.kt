@@ -50,6 +50,7 @@ class QADetailsActivity : BaseActivity() {
             }
         }
         inflate!!.collectionImager.setOnClickListener {
+            if (question == null) return@setOnClickListener
             // collection == 0 means the question is not collected yet
             if (question != null && null != question!!.collection && 0 == question!!.collection) {
                 // The type "2" is passed for both add and delete of a collection.
