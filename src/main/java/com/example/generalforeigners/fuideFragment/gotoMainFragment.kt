@@ -42,6 +42,7 @@ class gotoMainFragment(mactivity: GuideActivity): BaseFragment() {
             loadigng!!.show()
             // Mark the guide as seen so it is skipped next time
             SharedPreferencesUtils.setParam(MyApplication.context, SharedPreferencesKey.GUIDE, "111")
+            loadigng!!.dismiss()
             mactivitys.startMain()
 
         }
