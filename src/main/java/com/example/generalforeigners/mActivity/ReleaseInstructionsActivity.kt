@@ -233,9 +233,11 @@ class ReleaseInstructionsActivity : BaseActivity(), OSSCompletedCallback<PutObje
                             }
                         },
                         OSSProgressCallback<PutObjectRequest?> { request, currentSize, totalSize ->
-                            inflate.positiveProgressCover.maxProgress =
-                                (totalSize / 100).toInt()
-                            inflate.positiveProgressCover.progress = (currentSize / 100).toInt()
+                            runOnUiThread {
+                                inflate.positiveProgressCover.maxProgress =
+                                    (totalSize / 100).toInt()
+                                inflate.positiveProgressCover.progress = (currentSize / 100).toInt()
+                            }
                         }
                     )
 
@@ -447,8 +449,10 @@ class ReleaseInstructionsActivity : BaseActivity(), OSSCompletedCallback<PutObje
 
     override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
         // Divided by 100 to fit Int. For example, a 5,000,000-byte video gives a max of 50,000.
-        inflate.positiveProgress.maxProgress = (totalSize / 100).toInt()
-        inflate.positiveProgress.progress = (currentSize / 100).toInt()
+        runOnUiThread {
+            inflate.positiveProgress.maxProgress = (totalSize / 100).toInt()
+            inflate.positiveProgress.progress = (currentSize / 100).toInt()
+        }
     }
 
     override fun onPause() {

@@ -180,8 +180,10 @@ class SupplementActivity : BaseActivity(){
                             }
                         }
                     ) { _: PutObjectRequest?, currentSize: Long, totalSize: Long ->
-                        inflate.positiveProgressCover.setMaxProgress((totalSize / 100).toInt())
-                        inflate.positiveProgressCover.setProgress((currentSize / 100).toInt())
+                        runOnUiThread {
+                            inflate.positiveProgressCover.setMaxProgress((totalSize / 100).toInt())
+                            inflate.positiveProgressCover.setProgress((currentSize / 100).toInt())
+                        }
                     }
 
                 }
