@@ -74,7 +74,7 @@ class EditOriginalDialog(
                     //上传文件
                     val service = activity!!.ossService
                     //启动对话框
-                    loadingDialog!!.show()
+                    if (service != null) loadingDialog!!.show()
                     //进行上传
                     if (service != null) {
                         // The key is instructRespImage + current millis + usetId + file name. The

@@ -78,7 +78,7 @@ class ModifyEditOriginalDialog(
                     if (activity != null){
                         val ossService = activity.ossService
                         // Stays visible until onSuccess or onFailure dismisses it.
-                        loadingDialog.show()
+                        if (ossService != null) loadingDialog.show()
                         // The key is the prefix, then the current millis, the user id and the file
                         // name. The millis keep two uploads of the same file from sharing a key.
                         ossService?.asyncPutImage(
