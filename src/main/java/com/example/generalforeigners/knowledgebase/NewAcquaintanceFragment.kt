@@ -263,6 +263,7 @@ class NewAcquaintanceFragment(private var mActivity: KnowleDgeActivity) : BaseFr
                             break
                         }
                     }
+                    result.objectContent.close()
                     if (i < contentLength) {
                         builderProgress.setContentTitle("下载失败")
                         builderProgress.setOngoing(false)

@@ -242,6 +242,7 @@ class MoreMyActivity : BaseActivity() {
                             }
 
                         }
+                        result.objectContent.close()
                         if (readLength < contentLength) {
                             notificationManager.cancel(2)
                             return

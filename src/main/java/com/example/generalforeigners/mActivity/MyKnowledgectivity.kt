@@ -313,6 +313,7 @@ class MyKnowledgectivity : BaseActivity() {
                             break
                         }
                     }
+                    result.objectContent.close()
                     if (len < readLen) {
                         manager.cancel(2)
                         return

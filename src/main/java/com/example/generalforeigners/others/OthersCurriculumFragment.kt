@@ -242,6 +242,7 @@ class OthersCurriculumFragment(private var to_user_id: String):BaseFragment(){
                                 break
                             }
                         }
+                        result.objectContent.close()
                         if (offset < fileSize) {
                             builder.setContentTitle("下载失败")
                                 .setProgress(0, 0, false)

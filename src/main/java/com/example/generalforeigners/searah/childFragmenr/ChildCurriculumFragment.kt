@@ -194,6 +194,7 @@ class ChildCurriculumFragment(private val searchContentFragment: SearchContentFr
                                 return
                             }
                         }
+                        result.objectContent.close()
                         try {
                             val folder = requireActivity().getExternalFilesDir(null)!!.path
                             // Rejects names that resolve outside the app files folder, such as
