@@ -117,7 +117,7 @@ public class AutoScrollViewPager extends ViewPager {
 
         // The adapter must be a ViewPagerAdapter; a touch before it is set counts no pages.
         if (getAdapter() != null) {
-            indexCount = ((ViewPagerAdapter) getAdapter()).ssss();
+            indexCount = ((ViewPagerAdapter) getAdapter()).getPictureCount();
         }
     }
 
@@ -130,7 +130,7 @@ public class AutoScrollViewPager extends ViewPager {
                 this.autoScrollHandler.removeCallbacksAndMessages(null);
             }
 
-            indexCount = ((ViewPagerAdapter) getAdapter()).ssss();
+            indexCount = ((ViewPagerAdapter) getAdapter()).getPictureCount();
         } catch (AssertionError | NullPointerException e) {
             Log.e(TAG, "请初始化数据和适配器");
         }

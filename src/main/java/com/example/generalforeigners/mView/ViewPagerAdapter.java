@@ -30,7 +30,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     /**
      * The number of real pictures.
      */
-    public int ssss() {
+    public int getPictureCount() {
         return data.size();
     }
 
