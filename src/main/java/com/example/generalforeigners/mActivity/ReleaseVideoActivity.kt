@@ -157,7 +157,7 @@ class ReleaseVideoActivity : BaseActivity(),
                                         // splits into one part, and nothing is deleted.
                                         val list = coverPath.split("oss-cn-beijing.aliyuncs.com/")
                                         if (list.size >= 2) {
-                                            val key = list[1] as String
+                                            val key = list[1]
                                             ossService?.deletaObject(key)
                                         }
                                     }
@@ -296,7 +296,7 @@ class ReleaseVideoActivity : BaseActivity(),
                 // splits into one part, and nothing is deleted.
                 val list = videoPath.split("oss-cn-beijing.aliyuncs.com/")
                 if (list.size >= 2) {
-                    val key = list[1] as String
+                    val key = list[1]
                     ossService?.deletaObject(key)
                 }
             }

@@ -151,7 +151,7 @@ class SupplementActivity : BaseActivity(){
                                         // delete the previously uploaded cover by its object key
                                         val split = oldCoverPath.split("oss-cn-beijing.aliyuncs.com/").toTypedArray()
                                         if (split.size >= 2) {
-                                            val key=split[1]as String
+                                            val key=split[1]
                                             ossService?.deletaObject(key)
                                         }
                                     }
