@@ -70,8 +70,8 @@ class PointedOutActivity : BaseActivity(), CameraBack, CallBackInterface {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so returning from the camera or album reloads the work and replays
-        // the video; the intent must carry an Int extra "id".
+        // Runs on every resume, so returning from the camera or album reloads the work; the video
+        // starts again only when its path changed. The intent must carry an Int extra "id".
         model!!.getUserData(intent.extras!!.getInt("id"), loadingDialog)
         inflate.detailPlayer.onVideoResume()
     }
@@ -104,12 +104,15 @@ class PointedOutActivity : BaseActivity(), CameraBack, CallBackInterface {
 
     private fun onCallBack() {
         model!!.photoData.observe(this){
+            val samePath = callBackWorkData != null && callBackWorkData!!.photoPath == it.photoPath
             // Kept for callBack and the click handlers, which need the work id and owner id.
             callBackWorkData = it
             inflate.userName.text = it.name
 
-            inflate.detailPlayer.setUp(it.photoPath, true, "")
-            inflate.detailPlayer.startPlayLogic()
+            if (!samePath) {
+                inflate.detailPlayer.setUp(it.photoPath, true, "")
+                inflate.detailPlayer.startPlayLogic()
+            }
 
             Glide.with(this).load(it.avatar).into(inflate.answerImager)
             // Parses created into a timestamp and formats it back for display.
