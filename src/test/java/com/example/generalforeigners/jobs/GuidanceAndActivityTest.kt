@@ -36,6 +36,7 @@ import com.example.generalforeigners.model.SupplementModel
 import com.example.generalforeigners.work.CarRepository
 import com.google.gson.JsonObject
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -345,9 +346,10 @@ class GuidanceAndActivityTest : AppTest() {
         val list = act.findViewById<RecyclerView>(R.id.finsRecycler)
         val adapter = list.adapter as BaseQuickAdapter<*, *>
         fun shown() = adapter.data.map { (it as ExerciseBean).activityTitle }
-        waitOn("page 0") { shown().isNotEmpty() }
+        val layout = act.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        waitOn("page 0 and the refresh to close") { shown().isNotEmpty() && layout.state == RefreshState.None }
         assertEquals(titles.reversed().take(10), shown())
-        act.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        layout.autoLoadMore()
         waitOn("page 1") { shown().size > 10 }
         assertEquals(titles.reversed(), shown().take(11))
         assertEquals(shown().distinct(), shown())
