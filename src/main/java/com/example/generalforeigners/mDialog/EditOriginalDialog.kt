@@ -73,10 +73,10 @@ class EditOriginalDialog(
 
                     //上传文件
                     val service = activity!!.ossService
-                    //启动对话框
-                    if (service != null) loadingDialog!!.show()
                     //进行上传
                     if (service != null) {
+                        //启动对话框
+                        loadingDialog!!.show()
                         // The key is instructRespImage + current millis + usetId + file name. The
                         // millis prefix keeps two uploads of the same file name from sharing a
                         // key.
