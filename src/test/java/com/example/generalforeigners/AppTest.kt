@@ -17,6 +17,8 @@ import com.example.generalforeigners.utile.SharedPreferencesKey
 import com.example.generalforeigners.utile.SpUtils
 import com.example.generalforeigners.work.AppGateWayNetWorkManager
 import com.google.gson.JsonObject
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -56,6 +58,10 @@ abstract class AppTest {
 
     /** Moves the main looper's clock on, for timers and delayed posts. */
     fun later(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Runs the looper until the pull-to-refresh of [a] has closed, as the layout refuses a new refresh before then. */
+    fun refreshClosed(a: Activity) =
+        waitFor("the refresh to close") { later(50); a.findViewById<SmartRefreshLayout>(R.id.refreshLayout).state == RefreshState.None }
 
     /** A phone number no other test has used. */
     fun newPhone(): String = "139" + String.format("%08d", System.nanoTime() % 100000000 + phones++)

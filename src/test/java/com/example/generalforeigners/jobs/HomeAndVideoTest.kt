@@ -364,6 +364,7 @@ class HomeAndVideoTest : AppTest() {
         assertTrue(row["video_cover"].asString.startsWith("http://demo-bucket.oss-cn-beijing.aliyuncs.com/pwyd/photo/"))
         assertTrue(video.contentEquals(objectAt(row["video_path"].asString)))
         assertTrue(cover.contentEquals(objectAt(row["video_cover"].asString)))
+        refreshClosed(list)
         shadowOf(list).receiveResult(asked.intent, shadowOf(release).resultCode, null)
         val adapter = list.findViewById<RecyclerView>(R.id.recommendRecycler).adapter as VideoAdapter
         waitFor("the refreshed list") { later(50); adapter.data.firstOrNull()?.videoTitle == title }

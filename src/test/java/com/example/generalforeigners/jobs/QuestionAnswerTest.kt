@@ -181,6 +181,7 @@ class QuestionAnswerTest : AppTest() {
         assertTrue(urls.toString(), urls.all { it.startsWith(BUCKET + "pwyd/questionPhoto/") && !it.contains("?") })
         val stored = urls.map { StandIns.store().`object`("example-bucket", it.removePrefix(BUCKET)) }
         assertEquals(pictures.map { it.toList() }.toSet(), stored.map { it!!.toList() }.toSet())
+        refreshClosed(list)
         shadowOf(list).receiveResult(ask.intent, shadowOf(ask).resultCode, shadowOf(ask).resultIntent)
         val rv = list.v<RecyclerView>(R.id.qaRecycler)
         until("the question in the list") { (rv.adapter as QAListAdapter).data.firstOrNull()?.id == posted["id"].asInt }
@@ -341,6 +342,7 @@ class QuestionAnswerTest : AppTest() {
         d.v<View>(R.id.delete).performClick()
         until("the question is deleted") { row(q) == null && d.isFinishing }
         assertTrue(rows("qa").none { it["question_id"].asInt == q })
+        refreshClosed(list)
         shadowOf(list).receiveResult(d.intent, shadowOf(d).resultCode, null)
         until("gone from the list") { !listed() }
     }
