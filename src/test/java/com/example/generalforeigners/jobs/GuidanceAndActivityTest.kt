@@ -36,7 +36,6 @@ import com.example.generalforeigners.model.SupplementModel
 import com.example.generalforeigners.work.CarRepository
 import com.google.gson.JsonObject
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -347,7 +346,8 @@ class GuidanceAndActivityTest : AppTest() {
         val adapter = list.adapter as BaseQuickAdapter<*, *>
         fun shown() = adapter.data.map { (it as ExerciseBean).activityTitle }
         val layout = act.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        waitOn("page 0 and the refresh to close") { shown().isNotEmpty() && layout.state == RefreshState.None }
+        waitOn("page 0") { shown().isNotEmpty() }
+        refreshClosed(act)
         assertEquals(titles.reversed().take(10), shown())
         layout.autoLoadMore()
         waitOn("page 1") { shown().size > 10 }

@@ -34,7 +34,6 @@ import com.example.generalforeigners.utile.SharedPreferencesKey
 import com.example.generalforeigners.utile.SpUtils
 import com.example.generalforeigners.work.CarRepository
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -230,8 +229,10 @@ class HomeAndVideoTest : AppTest() {
         val adapter = list.findViewById<RecyclerView>(R.id.recommendRecycler).adapter as VideoAdapter
         fun shown() = adapter.data.map { it.videoTitle }
         waitFor("page 0") { shown().isNotEmpty() }
+        refreshClosed(list)
         assertEquals(titles.reversed().take(10), shown())
-        list.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        val refresh = list.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        refresh.autoLoadMore()
         waitFor("page 1") { later(50); shown().size > 10 }
         assertEquals(titles.reversed(), shown().take(11))
         assertEquals(shown().distinct(), shown())
@@ -239,8 +240,7 @@ class HomeAndVideoTest : AppTest() {
         assertEquals(ids.last(), assertStarted(list, PostVideoActivity::class.java).getIntExtra("id", 0))
         val fresh = "T2刷新-" + System.nanoTime()
         postVideo(fresh)
-        val refresh = list.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        waitFor("the footer to close") { later(50); refresh.state == RefreshState.None }
+        refreshClosed(list)
         refresh.autoRefresh()
         waitFor("the refresh") { later(50); shown().firstOrNull() == fresh }
         assertEquals(listOf(fresh) + titles.reversed().take(9), shown())
