@@ -77,6 +77,15 @@ abstract class AppTest {
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent()): T =
         Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup().get()
 
+    /** [cls] launched, readied by [before] and then recreated, as after a rotation or a restart of the app's process. */
+    fun <T : Activity> recreated(cls: Class<T>, intent: Intent = Intent(), before: (T) -> Unit = {}): T {
+        val screen = Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup()
+        later(100)
+        before(screen.get())
+        later(100)
+        return screen.recreate().get()
+    }
+
     /** The activity of class [cls] that [from] starts, launched as Android would; other starts are dropped. */
     fun <T : Activity> next(from: Activity, cls: Class<T>): T {
         val started = ArrayList<Intent>()

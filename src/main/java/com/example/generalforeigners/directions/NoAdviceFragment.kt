@@ -21,13 +21,13 @@ import com.example.generalforeigners.utile.NavigationController
  * Shows PhotoBean items from NoAdviceModel; the give fragment's mHidden flag decides whether
  * returning to this screen reloads.
  */
-class NoAdviceFragment(give: GiveDirectionsragment) : BaseFragment() {
+class NoAdviceFragment : BaseFragment() {
     private var listData = ArrayList<PhotoBean>()
     private var model: NoAdviceModel? = null
     private var adapter: NoAdviceAdapter? = null
     private var inflate: FragmentNoAdviceBinding? = null
     private var loadingDialog: LoadingDialog? = null
-    private var give: GiveDirectionsragment? = give
+    private val give get() = parentFragment as GiveDirectionsragment?
 
     override fun setCreateView(
         inflater: LayoutInflater,

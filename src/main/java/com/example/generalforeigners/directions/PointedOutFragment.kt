@@ -23,14 +23,14 @@ import com.example.generalforeigners.utile.NavigationController
  * Shows a case list, a text banner of advertisements and a doctor list, all filled from one
  * IdentityBean load.
  */
-class PointedOutFragment(give: GiveDirectionsragment) : BaseFragment() {
+class PointedOutFragment : BaseFragment() {
     private var model: PointedOutModel? = null
     private var mCaseList = ArrayList<IdentityBean.CaseListDTO>()
     private var mAdvertisement = ArrayList<String>()
     private var mDoctorList = ArrayList<IdentityBean.DoctorDTO>()
     private var inflate: FragmentPointedOutBinding? = null
     private var loadingDialog: LoadingDialog? = null
-    private var give: GiveDirectionsragment? = give
+    private val give get() = parentFragment as GiveDirectionsragment?
 
     override fun setCreateView(
         inflater: LayoutInflater,

@@ -13,13 +13,13 @@ import com.example.generalforeigners.utile.SharedPreferencesKey
 import com.example.generalforeigners.utile.SharedPreferencesUtils
 
 /**
- * Takes the guide activity so the button can call its startMain directly.
+ * Reaches the guide activity it is shown in so the button can call its startMain directly.
  */
-class gotoMainFragment(mactivity: GuideActivity): BaseFragment() {
+class gotoMainFragment: BaseFragment() {
 
     private var inflate : GotomainBinding? = null
     private var loadigng: LoadingDialog? = null
-    var mactivitys: GuideActivity = mactivity
+    val mactivitys: GuideActivity get() = requireActivity() as GuideActivity
 
 
 

@@ -67,9 +67,9 @@ class GiveDirectionsragment : BaseFragment() {
 
     private fun initTab() {
         val fragmentList = ArrayList<Fragment>()
-        // Both pages are given this fragment in their constructor.
-        val pointedOutFragment = PointedOutFragment(this)
-        val noAdviceFragment = NoAdviceFragment(this)
+        // Both pages reach this fragment as their parent.
+        val pointedOutFragment = PointedOutFragment()
+        val noAdviceFragment = NoAdviceFragment()
         fragmentList.add(pointedOutFragment)
         fragmentList.add(noAdviceFragment)
         bindAdapter(fragmentList)

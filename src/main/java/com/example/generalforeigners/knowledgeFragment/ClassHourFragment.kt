@@ -15,9 +15,9 @@ import com.example.generalforeigners.utile.CreateModel
 import com.example.generalforeigners.utile.ToastUtils
 
 /**
- * The hosting activity is passed in and kept so this fragment can call switchVideo on it.
+ * The hosting activity is looked up so this fragment can call switchVideo on it.
  */
-class ClassHourFragment(mActivity: KnowledgeDetailsActivity) : BaseFragment(),
+class ClassHourFragment : BaseFragment(),
     ClassHourAdapter.ClassHourCall {
     private var binding: FragmentClassHourBinding? = null
     private var data = ArrayList<HourByBran.ClassHourListDTO>()
@@ -30,11 +30,7 @@ class ClassHourFragment(mActivity: KnowledgeDetailsActivity) : BaseFragment(),
     private var paidStatus=0
     private var model: DetailsKnowledgeModel? = null
 
-    private var mActivity :KnowledgeDetailsActivity? = null
-
-    init {
-        this.mActivity = mActivity
-    }
+    private val mActivity get() = activity as KnowledgeDetailsActivity?
 
     override fun setCreateView(
         inflater: LayoutInflater,

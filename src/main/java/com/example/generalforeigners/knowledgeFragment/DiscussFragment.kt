@@ -20,9 +20,11 @@ import com.example.generalforeigners.utile.CreateModel
 /**
  * type_id is kept for every reload, which always requests comment type "0" for it.
  */
-class DiscussFragment(type_id: String, var activirt: KnowledgeDetailsActivity) : BaseFragment() {
+class DiscussFragment() : BaseFragment() {
+    constructor(type_id: String) : this() { arguments = Bundle().apply { putString("type_id", type_id) } }
+    val activirt: KnowledgeDetailsActivity get() = requireActivity() as KnowledgeDetailsActivity
     private var binding: FragmentDiscussBinding? = null
-    private var type_id = ""
+    private val type_id: String get() = requireArguments().getString("type_id")!!
     private var adapter: DiscussAdapter? = null
 
     private var adapterLv2: DiscussMoreAdapter? = null
@@ -39,10 +41,6 @@ class DiscussFragment(type_id: String, var activirt: KnowledgeDetailsActivity) :
     private var indexRefresh = 0
     private var lv2id = ""
     private var discuss: DiscussMore? = null
-
-    init {
-        this.type_id = type_id
-    }
 
     override fun setCreateView(
         inflater: LayoutInflater,

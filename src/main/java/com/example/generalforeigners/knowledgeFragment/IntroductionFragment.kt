@@ -22,7 +22,8 @@ import com.example.generalforeigners.utile.MImageGetter
 import com.example.generalforeigners.utile.NavigationController
 import com.example.generalforeigners.utile.ToastUtils
 
-class IntroductionFragment(private var mActivity: KnowledgeDetailsActivity): BaseFragment() {
+class IntroductionFragment: BaseFragment() {
+    private val mActivity get() = requireActivity() as KnowledgeDetailsActivity
 
     private var binding: FragmentIntroductionBinding? = null
     private var dialog : LoadingDialog? = null

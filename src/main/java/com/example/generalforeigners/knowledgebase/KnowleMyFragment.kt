@@ -45,7 +45,8 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
-class KnowleMyFragment(private var mActivity: KnowleDgeActivity) : BaseFragment() {
+class KnowleMyFragment : BaseFragment() {
+    private val mActivity get() = requireActivity() as KnowleDgeActivity
     private var knowleMyBinding: FragmentKnowleMyBinding? = null
     private var page = 0
     private var adapterRelease: FileAdapter? = null

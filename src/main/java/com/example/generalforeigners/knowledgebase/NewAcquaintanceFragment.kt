@@ -47,7 +47,8 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import java.io.File
 import java.io.FileOutputStream
 
-class NewAcquaintanceFragment(private var mActivity: KnowleDgeActivity) : BaseFragment() {
+class NewAcquaintanceFragment : BaseFragment() {
+    private val mActivity get() = requireActivity() as KnowleDgeActivity
     private var acquaintanceBinding: FragmentNewAcquaintanceBinding? = null
     private var refresh = true
     private var model: NewAcquaintanceModel? = null

@@ -43,7 +43,7 @@ class GuideActivity : BaseActivity() {
             arguments = bundle
         }
         list.add(guide2)
-        val guide3 = gotoMainFragment(this)
+        val guide3 = gotoMainFragment()
         list.add(guide3)
         // The list order is the page order; the last page is gotoMainFragment.
         val viewPagerAdapter = MViewPagerAdapter(list, supportFragmentManager, lifecycle)

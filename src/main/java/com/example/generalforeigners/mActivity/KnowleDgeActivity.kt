@@ -109,8 +109,8 @@ class KnowleDgeActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
         val data = ArrayList<Fragment>()
         // Page order matters: index 0 is the new page and index 1 is mine, matching onPageSelected
         // and onCheckedChanged.
-        val fragment1:NewAcquaintanceFragment = NewAcquaintanceFragment(this)
-        val fragment2:KnowleMyFragment = KnowleMyFragment(this)
+        val fragment1:NewAcquaintanceFragment = NewAcquaintanceFragment()
+        val fragment2:KnowleMyFragment = KnowleMyFragment()
         data.add(fragment1)
         data.add(fragment2)
         activityKnowleDgeBinding!!.knowleViewpager.setAdapter(

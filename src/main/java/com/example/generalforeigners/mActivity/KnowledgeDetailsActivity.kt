@@ -265,9 +265,10 @@ class KnowledgeDetailsActivity : BaseActivity() {
 
     private fun initTab() {
         val fragments = ArrayList<Fragment>()
-        val introduction = IntroductionFragment(this)
-        val classHour = ClassHourFragment(this)
-        discussFragment = DiscussFragment(stringHour, this)
+        val introduction = IntroductionFragment()
+        val classHour = ClassHourFragment()
+        // After the screen is recreated, the pager shows the restored discussion page, so that one is used.
+        discussFragment = supportFragmentManager.fragments.filterIsInstance<DiscussFragment>().firstOrNull() ?: DiscussFragment(stringHour)
         fragments.add(introduction)
         fragments.add(classHour)
         fragments.add(discussFragment!!)

@@ -41,8 +41,9 @@ class SearahActivity : BaseActivity(), RecommendedSearchFragment.SearchDeleteCal
 
 
         loadingDialog = LoadingDialog(this)
-        recommendedSearchFragment = RecommendedSearchFragment()
-        searchContentFragment = SearchContentFragment(this)
+        // After the screen is recreated, the restored fragments are used instead of adding a second pair.
+        recommendedSearchFragment = supportFragmentManager.fragments.filterIsInstance<RecommendedSearchFragment>().firstOrNull() ?: RecommendedSearchFragment()
+        searchContentFragment = supportFragmentManager.fragments.filterIsInstance<SearchContentFragment>().firstOrNull() ?: SearchContentFragment()
         recommendedSearchFragment!!.setSearchDeleteCallBack(this)
         onClick()
         loadingDialog.show()

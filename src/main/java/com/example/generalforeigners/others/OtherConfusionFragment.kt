@@ -13,7 +13,9 @@ import com.example.generalforeigners.model.OthersModel
 import com.example.generalforeigners.utile.CreateModel
 import com.example.generalforeigners.utile.NavigationController
 
-class OtherConfusionFragment(private var to_user_id: String) : BaseFragment() {
+class OtherConfusionFragment() : BaseFragment() {
+    constructor(to_user_id: String) : this() { arguments = Bundle().apply { putString("to_user_id", to_user_id) } }
+    private val to_user_id: String get() = requireArguments().getString("to_user_id")!!
     private var inflate: FragmentOtherConfusionBinding? = null
     private var model: OthersModel? = null
     private var qaListData: ArrayList<OtherQaBean.QaListDTO> = ArrayList()

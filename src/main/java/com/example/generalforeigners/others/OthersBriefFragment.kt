@@ -15,7 +15,9 @@ import com.example.generalforeigners.utile.CreateModel
 /*
  * 其他用户简介
  * */
-class OthersBriefFragment(private var to_user_id: String) : BaseFragment() {
+class OthersBriefFragment() : BaseFragment() {
+    constructor(to_user_id: String) : this() { arguments = Bundle().apply { putString("to_user_id", to_user_id) } }
+    private val to_user_id: String get() = requireArguments().getString("to_user_id")!!
     private var inflate: FragmentOthersBriefBinding? = null
     private var model: OthersModel? = null
     /**

@@ -55,7 +55,9 @@ import java.io.FileOutputStream
  * Shows the curriculum list of the user whose id is passed in; that id is sent to
  * getPersonaCurriculum when the view is set up.
  */
-class OthersCurriculumFragment(private var to_user_id: String):BaseFragment(){
+class OthersCurriculumFragment() : BaseFragment() {
+    constructor(to_user_id: String) : this() { arguments = Bundle().apply { putString("to_user_id", to_user_id) } }
+    private val to_user_id: String get() = requireArguments().getString("to_user_id")!!
     private var inflate: FragmentOthersCurriculumBinding? = null
     private var ossService: OssService? = null
     private var oss: OSS? = null

@@ -15,7 +15,9 @@ import com.example.generalforeigners.mActivity.PostVideoActivity
 import com.example.generalforeigners.model.OthersModel
 import com.example.generalforeigners.utile.CreateModel
 
-class OthersVideoFragment (private var to_user_id:String): BaseFragment() {
+class OthersVideoFragment() : BaseFragment() {
+    constructor(to_user_id: String) : this() { arguments = Bundle().apply { putString("to_user_id", to_user_id) } }
+    private val to_user_id: String get() = requireArguments().getString("to_user_id")!!
     private lateinit var inflate:FragmentOthersVideoBinding
     private var model:OthersModel?=null
     private var listData=ArrayList<PersonaVideoBean.MyFreeVideoListDTO>()

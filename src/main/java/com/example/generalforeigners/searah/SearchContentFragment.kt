@@ -35,7 +35,7 @@ import com.google.android.material.tabs.TabLayoutMediator
  * Hosts the four search result tabs and passes each query result to whichever child page is
  * showing. It registers itself with the activity so that queries reach searchData.
  */
-class SearchContentFragment(private val activity: SearahActivity) : BaseFragment(),
+class SearchContentFragment : BaseFragment(),
     SearahActivity.SearchCallBack {
     private var inflate: FragmentSearchContentBinding? = null
     private var model: ChildModel? = null
@@ -97,7 +97,7 @@ class SearchContentFragment(private val activity: SearahActivity) : BaseFragment
     }
 
     override fun init(view: View) {
-        activity.setSearchCallBack(this)
+        (requireActivity() as SearahActivity).setSearchCallBack(this)
         initAdapter()
     }
 
@@ -108,10 +108,11 @@ class SearchContentFragment(private val activity: SearahActivity) : BaseFragment
         listTitle.add("视频");
         listTitle.add("微课");
         listTitle.add("入驻专家");
-        val childQa = ChildQaFragment()
-        val childVideo = ChildVideoFragment()
-        val childCurriculum = ChildCurriculumFragment(this)
-        val childExpert = ChildExpertFragment()
+        // After the screen is recreated, the pager shows the restored pages, so those are used.
+        val childQa = childFragmentManager.fragments.filterIsInstance<ChildQaFragment>().firstOrNull() ?: ChildQaFragment()
+        val childVideo = childFragmentManager.fragments.filterIsInstance<ChildVideoFragment>().firstOrNull() ?: ChildVideoFragment()
+        val childCurriculum = childFragmentManager.fragments.filterIsInstance<ChildCurriculumFragment>().firstOrNull() ?: ChildCurriculumFragment()
+        val childExpert = childFragmentManager.fragments.filterIsInstance<ChildExpertFragment>().firstOrNull() ?: ChildExpertFragment()
         listFragment.add(childQa);
         listFragment.add(childVideo);
         listFragment.add(childCurriculum);

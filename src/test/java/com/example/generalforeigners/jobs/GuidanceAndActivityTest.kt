@@ -175,6 +175,10 @@ class GuidanceAndActivityTest : AppTest() {
         assertTrue(tab is GiveDirectionsragment)
         val open = tab.childFragmentManager.fragments.filterIsInstance<NoAdviceFragment>().single()
         waitOn("the open requests") { texts(open.requireView().findViewById(R.id.adviceRecycler)).contains(detail) }
+        val again = pertAdvice(recreated(MainActivity::class.java) { pertAdvice(it) })
+        waitOn("the open requests after recreating") {
+            again.childFragmentManager.fragments.filterIsInstance<NoAdviceFragment>().singleOrNull()?.view?.let { texts(it.findViewById(R.id.adviceRecycler)).contains(detail) } == true
+        }
     }
 
     @Test

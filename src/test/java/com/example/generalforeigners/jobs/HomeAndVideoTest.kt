@@ -302,6 +302,10 @@ class HomeAndVideoTest : AppTest() {
         controller.pause().stop().restart().start().resume()
         Thread.sleep(1000) // past the 800 ms timer that onResume schedules
         waitFor("the results after coming back") { content.isVisible && texts(questions).contains(key + "问题") }
+        val recreated = controller.recreate().get() // as after a rotation: one result page, and its tabs still search
+        search(recreated, key)
+        waitFor("the results after recreating") { results(recreated).isVisible }
+        showsInTab(results(recreated), 2, key + "课程")
     }
 
     @Test

@@ -161,6 +161,8 @@ class KnowledgeTest : AppTest() {
         val opened = next(knowledge, KnowledgeDetailsActivity::class.java)
         waitFor("the opened course") { "腹腔镜入门课" in screen(opened) }
         assertEquals(course.toString(), opened.intent.getStringExtra("id"))
+        val again = recreated(KnowleDgeActivity::class.java) { it.findViewById<View>(R.id.choiceButtonMy).performClick() }
+        waitFor("the file list after recreating") { later(50); again.findViewById<RecyclerView>(R.id.konwleMyRecycler)?.let { "术前检查清单" in texts(it) } == true }
     }
 
     @Test
@@ -248,6 +250,14 @@ class KnowledgeTest : AppTest() {
         }
         assertEquals(me.id.toString(), first.s("user_id"))
         waitFor("the reply on the open tab") { later(50); row(list, "讲得很清楚")?.let { "谢谢支持" in texts(it) } == true }
+
+        val again = recreated(KnowledgeDetailsActivity::class.java, Intent().putExtra("id", "$id")) { a -> waitFor("the course") { a.paid != 0 } }
+        again.findViewById<View>(R.id.discuss).performClick()
+        waitFor("the comment button after recreating") { shown(again, R.id.Editcomment) }
+        again.findViewById<View>(R.id.Editcomment).performClick()
+        latestDialog().findViewById<EditText>(R.id.editQuery).setText("旋转后再评")
+        latestDialog().findViewById<View>(R.id.ok).performClick()
+        waitFor("the comment after recreating") { later(50); row(again.findViewById(R.id.discussRecycler), "旋转后再评") != null }
     }
 
     @Test

@@ -269,6 +269,8 @@ class SocialAndCooperationTest : AppTest() {
         profile.findViewById<View>(R.id.fllow).performClick()
         waitFor("the unfollow") { text(profile, R.id.fllow) == "关注" }
         assertFalse(follows(me.id, other.id))
+        val again = recreated(PersonalActivity::class.java, Intent().putExtra("to_user_id", other.id.toString())) { later(1000) }
+        waitFor("the profile after recreating") { text(again, R.id.nikeName) == other.name }
     }
 
     @Test

@@ -102,7 +102,8 @@ class StartAndAccountTest : AppTest() {
         assertTrue(tab(first, FragmentTag.HOMEMYFRAGMENT).isHidden)
 
         SharedPreferencesUtils.clear(app)
-        val guide = launch(GuideActivity::class.java)
+        val guideScreen = Robolectric.buildActivity(GuideActivity::class.java).setup()
+        var guide = guideScreen.get()
         val pager = guide.view<ViewPager2>(R.id.viewpager)
         assertEquals(3, pager.adapter!!.itemCount)
         for ((page, image) in listOf(0 to R.mipmap.home1, 1 to R.mipmap.home2)) {
@@ -113,6 +114,7 @@ class StartAndAccountTest : AppTest() {
         }
         pager.setCurrentItem(2, false); idle()
         assertEquals(View.GONE, guide.view<View>(R.id.skip).visibility)
+        guide = guideScreen.recreate().get(); idle() // the last page comes back after a rotation
         guide.supportFragmentManager.findFragmentByTag("f2")!!.requireView().find<View>(R.id.gotoMain).performClick()
         assertTrue(MyApplication.isGuide())
         assertTrue(guide.isFinishing)

@@ -44,10 +44,10 @@ import java.io.FileOutputStream
 import java.util.Locale
 
 /**
- * The parent search fragment is held so downloads can reach its ossService.
+ * The parent search fragment is looked up so downloads can reach its ossService.
  */
-class ChildCurriculumFragment(private val searchContentFragment: SearchContentFragment) :
-    ChildBaseFragment() {
+class ChildCurriculumFragment : ChildBaseFragment() {
+    private val searchContentFragment get() = requireParentFragment() as SearchContentFragment
 
     private var inflate: FragmentChildCurriculumBinding? = null
     private val listData = ArrayList<SearchBean.CourseListDTO>()
