@@ -199,7 +199,7 @@ final class Gateway {
             r.add("userList", list(s.where("users", u -> !S(u, "identity").isEmpty()
                     && matches(k, u, "name", "hospital", "department", "title", "identity")), u -> userView(u, q.me())));
             r.add("courseList", list(Store.newestFirst(s.where("courses", c -> matches(k, c, "course_name", "course_introduce"))),
-                    c -> intPrice(courseView(c, q.me()))));
+                    c -> courseView(c, q.me())));
             r.add("questionAnswerList", list(Store.newestFirst(s.where("qa", x -> isQuestion(x)
                     && matches(k, x, "question_title", "question_detail"))), x -> qaView(x, q.me())));
             r.add("freeVideoList", list(Store.newestFirst(s.where("videos", v -> matches(k, v, "video_title"))), v -> videoView(v, q.me())));
@@ -210,7 +210,7 @@ final class Gateway {
             JsonObject r = new JsonObject();
             r.add("userInfo", orEmpty(s.where("users", u -> I(u, "is_star_doctor") == 1).stream().findFirst()
                     .map(u -> userView(u, me)).orElse(null)));
-            r.add("courseInfo", orEmpty(latest(s.where("courses", c -> I(c, "course_or_file") == 0), c -> intPrice(courseView(c, me)))));
+            r.add("courseInfo", orEmpty(latest(s.where("courses", c -> I(c, "course_or_file") == 0), c -> courseView(c, me))));
             r.add("questionAnswer", orEmpty(Store.newestFirst(s.where("qa", Gateway::isQuestion)).stream()
                     .max(Comparator.comparingInt(x -> answers(I(x, "id")).size())).map(x -> qaView(x, me)).orElse(null)));
             r.add("fvInfo", orEmpty(Store.newestFirst(s.where("videos", v -> true)).stream()
@@ -245,7 +245,7 @@ final class Gateway {
             }
             JsonObject r = new JsonObject();
             r.add("courseNewList", page(Store.newestFirst(s.where("courses", c -> true)), q, c -> courseView(c, q.me())));
-            r.add("suggestList", list(s.where("courses", c -> I(c, "is_suggest") == 1), c -> intPrice(courseView(c, q.me()))));
+            r.add("suggestList", list(s.where("courses", c -> I(c, "is_suggest") == 1), c -> courseView(c, q.me())));
             return r;
         });
         on("course/getCourseById", q -> courseView(need("courses", q.i("id")), q.me()));
@@ -705,11 +705,6 @@ final class Gateway {
     private JsonObject need(String table, int id) {
         JsonObject o = s.get(table, id);
         if (o == null) throw new Fail("no " + table + " with id " + id);
-        return o;
-    }
-
-    private static JsonObject intPrice(JsonObject o) {
-        o.addProperty("course_price", (int) Math.round(o.get("course_price").getAsDouble()));
         return o;
     }
 

@@ -28,7 +28,7 @@ public class CouremBean {
     @SerializedName("course_cover_path")
     public String courseCoverPath;
     /**
-     * Double, so fractional prices parse; SuggestListDTO reads the same key as an Integer.
+     * Double, so fractional prices parse.
      */
     @SerializedName("course_price")
     public Double coursePrice;

@@ -80,11 +80,10 @@ public class CourseListBean {
         @SerializedName("course_cover_path")
         public String courseCoverPath;
         /**
-         * Integer here but Double in CourseNewListDTO and CouremBean; a fractional price such as
-         * 9.9 makes Gson fail the whole CourseListBean parse.
+         * Double, as in CourseNewListDTO and CouremBean, so fractional prices such as 9.9 parse.
          */
         @SerializedName("course_price")
-        public Integer coursePrice;
+        public Double coursePrice;
         @SerializedName("course_chapter")
         public Integer courseChapter;
         @SerializedName("course_or_file")
@@ -104,7 +103,7 @@ public class CourseListBean {
     }
 
     /**
-     * Same keys as SuggestListDTO, except that course_price is read as a Double.
+     * Same keys as SuggestListDTO.
      */
     public static class CourseNewListDTO implements MultiItemEntity {
         /**

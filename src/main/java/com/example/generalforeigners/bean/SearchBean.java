@@ -112,11 +112,10 @@ public class SearchBean {
         @SerializedName("user_id")
         public Integer userId;
         /**
-         * Integer, so a fractional price in the JSON makes Gson throw while parsing instead of
-         * rounding.
+         * Double, so fractional prices parse.
          */
         @SerializedName("course_price")
-        public Integer coursePrice;
+        public Double coursePrice;
         @SerializedName("paid_status")
         public Integer paidStatus;
         @SerializedName("name")

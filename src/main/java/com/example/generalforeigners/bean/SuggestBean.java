@@ -107,10 +107,10 @@ public class SuggestBean {
         @SerializedName("course_cover_path")
         public String courseCoverPath;
         /**
-         * Integer, so a fractional price in the JSON makes Gson throw while parsing.
+         * Double, so fractional prices parse.
          */
         @SerializedName("course_price")
-        public Integer coursePrice;
+        public Double coursePrice;
         @SerializedName("is_suggest")
         public Integer isSuggest;
         @SerializedName("sort")

@@ -287,7 +287,7 @@ class HomeAndVideoTest : AppTest() {
         CarRepository.updateUser("", "", "", "", "", "", "", "", "", "", key, "", "", "", "", "医生", "${me.id}", "").blockingFirst()
         val question = CarRepository.addQA("${me.id}", key + "问题", "", "", null).blockingFirst().mResult!!.toInt()
         postVideo(key + "视频")
-        CarRepository.addCourse(key + "课程", "", "0", "1", "0", "简介").blockingFirst()
+        CarRepository.addCourse(key + "课程", "", "9.9", "1", "0", "简介").blockingFirst()
         val controller = openSearch()
         val search = controller.get()
         waitFor("the recommendations") { screen(search).contains("李明") }
