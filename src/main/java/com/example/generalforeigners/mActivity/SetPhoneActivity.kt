@@ -138,5 +138,11 @@ class SetPhoneActivity : BaseActivity(), MyTick {
         uiTimeReceiver!!.setMyTick(this)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        //注销验证码倒计时广播
+        unregisterReceiver(uiTimeReceiver)
+    }
+
 
 }

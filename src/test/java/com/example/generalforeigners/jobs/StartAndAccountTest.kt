@@ -337,6 +337,9 @@ class StartAndAccountTest : AppTest() {
         ShadowToast.reset()
         again.tap(R.id.sendCode)
         waitFor("the new phone's second code") { toast() == "发送成功" }
+        val receivers = shadowOf(app).registeredReceivers.size
+        Robolectric.buildActivity(SetPhoneActivity::class.java).setup().destroy()
+        assertEquals("closing the screen unregisters its countdown receiver", receivers, shadowOf(app).registeredReceivers.size)
     }
 
     @Test
