@@ -82,13 +82,12 @@ public class NewsAdapter extends BaseQuickAdapter<NewsBean, BaseViewHolder> {
 
     /**
      * Colours characters at indices 2 through 5, with the end index 6 exclusive, so "ab1234cd"
-     * gets "1234" in blue. A string shorter than 6 characters makes setSpan throw
-     * IndexOutOfBoundsException.
+     * gets "1234" in blue. A shorter string is coloured up to its end.
      */
     public SpannableStringBuilder getSpannble(String string){
         SpannableStringBuilder styled = new SpannableStringBuilder(string);
 
-        styled.setSpan(new ForegroundColorSpan(Color.parseColor("#0096FA")),  2, 6,
+        styled.setSpan(new ForegroundColorSpan(Color.parseColor("#0096FA")),  Math.min(2, string.length()), Math.min(6, string.length()),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return styled;

@@ -21,6 +21,7 @@ import com.example.generalforeigners.AppTest
 import com.example.generalforeigners.MainActivity
 import com.example.generalforeigners.MyApplication
 import com.example.generalforeigners.R
+import com.example.generalforeigners.adapter.NewsAdapter
 import com.example.generalforeigners.base.FragmentTag
 import com.example.generalforeigners.cooperation.ReleaseCooperationActivity
 import com.example.generalforeigners.mActivity.BriefActivity
@@ -258,6 +259,7 @@ class StartAndAccountTest : AppTest() {
         waitFor("my messages") { screen(news).contains("您的求助已获李明解答") }
         assertEquals(2, list.adapter!!.itemCount)
         assertTrue(screen(news).contains("2021-04-01 09:00:00") && screen(news).contains("欢迎加入普外科社区"))
+        assertEquals("通知", (list.adapter as NewsAdapter).getSpannble("通知").toString())
         rows(list)[1].performClick()
         assertNull(shadowOf(news).nextStartedActivity)
         rows(list)[0].performClick()
