@@ -14,6 +14,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.sdk.android.oss.ClientConfiguration
@@ -328,7 +329,10 @@ class AcquaintanceMoreActivity : BaseActivity() {
                                 builder.setContentIntent(
                                     PendingIntent.getActivity(
                                         this@AcquaintanceMoreActivity, 12,
-                                        openAssignFolder("$mPath/${names[1]}", names[1]),
+                                        Intent(Intent.ACTION_VIEW).setDataAndType(
+                                            FileProvider.getUriForFile(this@AcquaintanceMoreActivity, "$packageName.fileprovider", File(mPath, names[1])),
+                                            getMIMEType(File(mPath, names[1]))
+                                        ).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION),
                                         PendingIntent.FLAG_CANCEL_CURRENT
                                     )
                                 )

@@ -16,6 +16,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.ClientException
@@ -341,10 +342,10 @@ class MyKnowledgectivity : BaseActivity() {
                             val pendingIntent = PendingIntent.getActivity(
                                 this@MyKnowledgectivity,
                                 12,
-                                openAssignFolder(
-                                    file.path + "/" + strings.get(1),
-                                    strings.get(1)
-                                ),
+                                Intent(Intent.ACTION_VIEW).setDataAndType(
+                                    FileProvider.getUriForFile(this@MyKnowledgectivity, "$packageName.fileprovider", File(file, strings.get(1))),
+                                    getMIMEType(File(file, strings.get(1)))
+                                ).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION),
                                 PendingIntent.FLAG_CANCEL_CURRENT
                             )
                             builderProgress.setContentIntent(pendingIntent)
@@ -402,8 +403,7 @@ class MyKnowledgectivity : BaseActivity() {
     }
 
     /**
-     * Builds a create-document intent pre-filled with the saved file's name and MIME type, so
-     * tapping the notification lets the user save a copy.
+     * Builds a create-document intent pre-filled with the saved file's name and MIME type.
      */
     fun openAssignFolder(path: String?, name: String?): Intent {
         val file = File(path)

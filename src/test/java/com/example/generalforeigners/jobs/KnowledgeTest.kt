@@ -479,6 +479,8 @@ class KnowledgeTest : AppTest() {
         waitFor("$screen: the saved file") { saved.exists() && saved.readBytes().contentEquals(bytes) }
         waitFor("$screen: the finished notification") { extras()?.getString(Notification.EXTRA_TITLE) == "下载完成" }
         assertEquals("$screen: the finished notification can be swiped away", 0, shadowOf(manager).getNotification(2).flags and Notification.FLAG_ONGOING_EVENT)
+        val open = shadowOf(shadowOf(manager).getNotification(2).contentIntent).savedIntent
+        assertEquals("$screen: tapping it opens the file", Intent.ACTION_VIEW to saved.name, open.action to open.data?.lastPathSegment)
     }
 
     @Test
