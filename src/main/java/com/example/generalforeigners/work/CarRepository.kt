@@ -1217,7 +1217,7 @@ object CarRepository {
 
         map["user_id"] = MyApplication.usetId.toString()
         map["id"] = id
-        return mCarService.updateUserPhone(map).map {
+        return mCarService.deleteFreevideo(map).map {
             it
 
         }
