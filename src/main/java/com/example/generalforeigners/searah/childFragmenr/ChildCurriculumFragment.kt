@@ -203,7 +203,6 @@ class ChildCurriculumFragment : ChildBaseFragment() {
                                 val writeTo= FileOutputStream(folder + "/" + name[1])
                                 writeTo.use { it.write(buffer) }
                                 val savePath: String = folder + "/" + name[1]
-                                writeTo.close()
                                 Thread.sleep(2000)
                                 builder.setContentTitle("下载完成").setOngoing(false)
                                     .setProgress(0, 0, false)
